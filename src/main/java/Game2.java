@@ -1051,8 +1051,8 @@ public class Game2 extends Canvas implements Const {
                     if(level<25){
                     midlet.game2.level++;
                     }
-                    saveTopScoreLevel();
                     score = midlet.game2.level *5000;
+                    saveTopScoreLevel();
                     midlet.game2.UpdateLevel();
                     if(level == 25){
                         midlet.intro.scene = 7;
@@ -1247,6 +1247,7 @@ public class Game2 extends Canvas implements Const {
         }
                g.setClip(0, 0, W, H);
            g.translate(20, 15); 
+           if (reset_flag && ++reset_cnt > 10) { reset_flag = false; reset_cnt = 0; }
            if (!reset_flag) {
            
            if(sel1_flag){
