@@ -1,0 +1,54 @@
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class Game2Test {
+	ChristmasBlast_176_208 midlet;
+
+	/** Level 1 from the level grid, past the tutorial, the cursor on its first box, (1,1). */
+	void startLevel1() {
+		midlet = Phone.start();
+		Phone.toLevelGrid(2);
+		Phone.press(Phone.FIRE);
+		Phone.waitForScreen(midlet.game2);
+		if (Intro.tutorial)
+			Phone.press(Phone.SOFT_RIGHT);
+		Phone.press(Phone.UP, Phone.LEFT);
+		assertEquals(1, midlet.game2.move_cnt);
+	}
+
+	@Test
+	public void theSlideThatSolvesLevel1OpensTheLevelUpScreenAndLevel2() {
+		startLevel1();
+		Phone.press(Phone.RIGHT, Phone.FIRE, Phone.DOWN, Phone.FIRE);
+		Phone.waitForScreen(midlet.intro);
+		assertEquals(4, Intro.scene);
+		assertEquals(2, Game2.level);
+		assertEquals(2, RMS1.varlevel);
+		assertEquals(10000, RMS1.scores[0]);
+	}
+
+	@Test
+	public void undoSlidesBackAndResetLaysTheLevelAgain() {
+		startLevel1();
+		int[][] start = { { 0, 0, 0, 0 }, { 0, 4, 2, 0 }, { 0, 2, 4, 0 }, { 0, 0, 0, 0 } };
+		Phone.press(Phone.FIRE, Phone.RIGHT, Phone.FIRE);
+		Phone.sleep(200);
+		assertArrayEquals(new int[] { 0, 2, 4, 0 }, midlet.game2.position_block[1]);
+		assertEquals(0, midlet.game2.move_cnt);
+		Phone.press(Phone.SOFT_RIGHT);
+		Phone.sleep(200);
+		assertArrayEquals(start, midlet.game2.position_block);
+
+		Phone.press(Phone.FIRE, Phone.RIGHT, Phone.FIRE);
+		Phone.sleep(200);
+		Phone.press(Phone.SOFT_LEFT);
+		assertArrayEquals(start, midlet.game2.position_block);
+		assertEquals(1, midlet.game2.move_cnt);
+		Phone.sleep(200);
+		Phone.press(Phone.FIRE); // the keys work again
+		assertTrue(midlet.game2.sel1_flag);
+	}
+}

@@ -1,0 +1,61 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+
+import org.junit.Test;
+
+public class PauseTest {
+	ChristmasBlast_176_208 midlet;
+
+	void waitForPauseMenuGone(final Object game) {
+		Phone.waitFor("the pause menu to slide out", new Phone.Condition() {
+			public boolean holds() {
+				return game == midlet.game1 ? midlet.game1.pauseClick == 0 : midlet.game3.pauseClick == 0;
+			}
+		});
+	}
+
+	@Test
+	public void game1PauseNewGameRestartsTheLevelAndMenuReturnsToTheChooser() {
+		midlet = Phone.start();
+		Phone.toLevelGrid(1);
+		Phone.press(Phone.FIRE);
+		Phone.waitForScreen(midlet.game1);
+		Game1GridHandler grid = midlet.game1.gridHandler;
+		Game1.g_iGamepoints = 1234;
+		Phone.press(Phone.SOFT_LEFT);
+		assertEquals(1, midlet.game1.pauseClick);
+		Phone.press(Phone.RIGHT);
+		final int[] points = new int[1];
+		Phone.display().keyPressed(Phone.FIRE);
+		Phone.onEventThread(new Runnable() {
+			public void run() {
+				points[0] = Game1.g_iGamepoints; // before the new grid's cubes land
+			}
+		});
+		assertEquals(0, points[0]);
+		assertNotSame(grid, midlet.game1.gridHandler);
+		waitForPauseMenuGone(midlet.game1);
+
+		Phone.press(Phone.STAR, Phone.RIGHT, Phone.RIGHT, Phone.RIGHT, Phone.FIRE);
+		Phone.waitForScreen(midlet.game);
+	}
+
+	@Test
+	public void game3PoundOpensThePauseMenuNewGameClosesThePairsAndMenuReturnsToTheChooser() {
+		midlet = Phone.start();
+		Phone.toLevelGrid(3);
+		Phone.press(Phone.FIRE);
+		Phone.waitForScreen(midlet.game3);
+		midlet.game3.imgblack[0][0] = 2; // a pair already open
+		midlet.game3.bikicnt = 1;
+		Phone.press(Phone.POUND);
+		assertEquals(1, midlet.game3.pauseClick);
+		Phone.press(Phone.RIGHT, Phone.FIRE);
+		assertEquals(5, midlet.game3.imgblack[0][0]);
+		assertEquals(0, midlet.game3.bikicnt);
+		waitForPauseMenuGone(midlet.game3);
+
+		Phone.press(Phone.SOFT_RIGHT, Phone.RIGHT, Phone.RIGHT, Phone.RIGHT, Phone.FIRE);
+		Phone.waitForScreen(midlet.game);
+	}
+}

@@ -1,0 +1,65 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Alert;
+
+import org.junit.Test;
+
+public class TopScoreTest {
+	ChristmasBlast_176_208 midlet;
+
+	/** Game 1's level 1 until its timer bar runs out, then FIRE on the level failed screen. */
+	void failALevel() {
+		midlet = Phone.start();
+		Phone.toLevelGrid(1);
+		Phone.press(Phone.FIRE);
+		Phone.waitForScreen(midlet.game1);
+		Phone.onEventThread(new Runnable() {
+			public void run() {
+				midlet.game1.clipBarHeight = -1;
+			}
+		});
+		Phone.waitForScreen(midlet.intro);
+		assertEquals(13, Intro.scene);
+		Phone.press(Phone.FIRE);
+		Phone.waitForScreen(midlet.topscore);
+	}
+
+	@Test
+	public void okSavesTheNameWithTheSumOfTheBestScoresAndAnEmptyNameIsRefused() {
+		RMS2.names[5] = "";
+		RMS2.scores[5] = 500;
+		RMS2.savescore(RMS2.names, RMS2.scores);
+		failALevel();
+		TopScore form = midlet.topscore;
+		Phone.display().commandAction(form.ok, form);
+		Phone.waitFor("the alert", new Phone.Condition() {
+			public boolean holds() {
+				return midlet.display.getCurrent() instanceof Alert;
+			}
+		});
+		assertEquals("Please enter your name.", ((Alert) midlet.display.getCurrent()).getString());
+		Phone.waitForScreen(form);
+		RMSmain.readscore(RMSmain.names, RMSmain.scores);
+		assertEquals(0, RMSmain.scores[0]);
+
+		form.name.setString("Anna");
+		Phone.display().commandAction(form.ok, form);
+		Phone.waitForScreen(midlet.game);
+		RMSmain.readscore(RMSmain.names, RMSmain.scores);
+		assertEquals("Anna", RMSmain.names[0]);
+		assertEquals(RMS.scores[0] + 500, RMSmain.scores[0]);
+	}
+
+	@Test
+	public void cancelSavesNothing() {
+		failALevel();
+		TopScore form = midlet.topscore;
+		form.name.setString("Bob");
+		Phone.display().commandAction(form.cancel, form);
+		Phone.waitForScreen(midlet.game);
+		RMSmain.readscore(RMSmain.names, RMSmain.scores);
+		for (int i = 0; i < 5; i++)
+			assertTrue(!"Bob".equals(RMSmain.names[i]));
+	}
+}
