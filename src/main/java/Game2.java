@@ -349,6 +349,9 @@ public class Game2 extends Canvas implements Const {
         undoup_flag = false;
         undoleft_flag = false;
         undoright_flag = false;
+        sel1_flag = false;
+        movex1 = -1;
+        movey1 = -1;
         System.out.println("levellevellevellevellevellevel = " + level);
         if (level == 1) {
             move_cnt = 1;
