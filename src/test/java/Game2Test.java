@@ -51,4 +51,26 @@ public class Game2Test {
 		Phone.press(Phone.FIRE); // the keys work again
 		assertTrue(midlet.game2.sel1_flag);
 	}
+
+	@Test
+	public void aBoxPickedWhenTheGameIsLeftIsDroppedWhenTheNextLevelStarts() {
+		midlet = Phone.start();
+		RMS1.varlevel = 2;
+		RMS1.savelevel();
+		Phone.toLevelGrid(2);
+		Phone.press(Phone.RIGHT, Phone.FIRE); // level 2, whose box at (0,2) is a hole in level 1
+		Phone.waitForScreen(midlet.game2);
+		if (Intro.tutorial)
+			Phone.press(Phone.SOFT_RIGHT);
+		Phone.press(Phone.UP, Phone.UP, Phone.RIGHT, Phone.UP, Phone.FIRE); // picks the box at (0,2)
+		Phone.press(Phone.POUND, Phone.RIGHT, Phone.RIGHT, Phone.RIGHT, Phone.FIRE);
+		Phone.waitForScreen(midlet.game);
+
+		Phone.toLevelGrid(2);
+		Phone.press(Phone.LEFT, Phone.FIRE);
+		Phone.waitForScreen(midlet.game2);
+		Phone.press(Phone.RIGHT, Phone.FIRE, Phone.DOWN, Phone.FIRE);
+		Phone.waitForScreen(midlet.intro);
+		assertEquals(4, Intro.scene);
+	}
 }

@@ -27,6 +27,7 @@ public class TopScoreTest {
 
 	@Test
 	public void okSavesTheNameWithTheSumOfTheBestScoresAndAnEmptyNameIsRefused() {
+		Phone.start();
 		RMS2.names[5] = "";
 		RMS2.scores[5] = 500;
 		RMS2.savescore(RMS2.names, RMS2.scores);
