@@ -8,9 +8,7 @@ public class Game1Test {
 	/** Level 1 from the level grid, its cubes dropped in, then three 3s that one swap lines up in row 0. */
 	void startLevel1(final int points) {
 		midlet = Phone.start();
-		Phone.toLevelGrid(1);
-		Phone.press(Phone.FIRE);
-		Phone.waitForScreen(midlet.game1);
+		Phone.startSelectedLevel(1);
 		assertEquals(5000, Game1.maxScore);
 		Phone.waitFor("the cubes to drop in", new Phone.Condition() {
 			public boolean holds() {

@@ -10,9 +10,7 @@ public class Game2Test {
 	/** Level 1 from the level grid, past the tutorial, the cursor on its first box, (1,1). */
 	void startLevel1() {
 		midlet = Phone.start();
-		Phone.toLevelGrid(2);
-		Phone.press(Phone.FIRE);
-		Phone.waitForScreen(midlet.game2);
+		Phone.startSelectedLevel(2);
 		if (Intro.tutorial)
 			Phone.press(Phone.SOFT_RIGHT);
 		Phone.press(Phone.UP, Phone.LEFT);

@@ -31,9 +31,7 @@ public class Game3Test {
 	@Test
 	public void aMatchingPairStaysOpenAnotherTurnsBackAndEightPairsLevelUp() {
 		midlet = Phone.start();
-		Phone.toLevelGrid(3);
-		Phone.press(Phone.FIRE);
-		Phone.waitForScreen(midlet.game3);
+		Phone.startSelectedLevel(3);
 		int[][] cards = midlet.game3.imgbonus; // [row][column]
 		turnPair(0, 0, 1, 0);
 		assertEquals(5, midlet.game3.imgblack[0][0]);

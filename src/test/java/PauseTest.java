@@ -17,9 +17,7 @@ public class PauseTest {
 	@Test
 	public void game1PauseNewGameRestartsTheLevelAndMenuReturnsToTheChooser() {
 		midlet = Phone.start();
-		Phone.toLevelGrid(1);
-		Phone.press(Phone.FIRE);
-		Phone.waitForScreen(midlet.game1);
+		Phone.startSelectedLevel(1);
 		Game1GridHandler grid = midlet.game1.gridHandler;
 		Game1.g_iGamepoints = 1234;
 		Phone.press(Phone.SOFT_LEFT);
@@ -43,9 +41,7 @@ public class PauseTest {
 	@Test
 	public void game3PoundOpensThePauseMenuNewGameClosesThePairsAndMenuReturnsToTheChooser() {
 		midlet = Phone.start();
-		Phone.toLevelGrid(3);
-		Phone.press(Phone.FIRE);
-		Phone.waitForScreen(midlet.game3);
+		Phone.startSelectedLevel(3);
 		midlet.game3.imgblack[0][0] = 2; // a pair already open
 		midlet.game3.bikicnt = 1;
 		Phone.press(Phone.POUND);

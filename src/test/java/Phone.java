@@ -151,4 +151,11 @@ class Phone {
 		});
 		press(FIRE);
 	}
+
+	/** The level grid of the game, and FIRE on the level selected there; waits for the game to show. */
+	static void startSelectedLevel(int game) {
+		toLevelGrid(game);
+		press(FIRE);
+		waitForScreen(game == 1 ? midlet.game1 : game == 2 ? (Displayable) midlet.game2 : midlet.game3);
+	}
 }

@@ -11,9 +11,7 @@ public class TopScoreTest {
 	/** Game 1's level 1 until its timer bar runs out, then FIRE on the level failed screen. */
 	void failALevel() {
 		midlet = Phone.start();
-		Phone.toLevelGrid(1);
-		Phone.press(Phone.FIRE);
-		Phone.waitForScreen(midlet.game1);
+		Phone.startSelectedLevel(1);
 		Phone.onEventThread(new Runnable() {
 			public void run() {
 				midlet.game1.clipBarHeight = -1;
