@@ -69,6 +69,8 @@ public class ChristmasBlast_176_208 extends MIDlet{
 	 public void Reminder(int var) {
 	}
 	 public void startApp() {
+		   if(gt.isAlive())
+			   return; // resumed after pauseApp: the thread runs on and the screen stays
 		   gt.start();
 		       	display.setCurrent(intro);
 	} 
