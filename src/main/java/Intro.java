@@ -239,8 +239,8 @@ public class Intro extends Canvas implements Const  {
        }
       else if(Game.gameNumber==2)
        {
-        RMS.readscore(RMS.names, RMS.scores);
-  		if(C4Score<=RMS.scores[0]&&C4Score<=RMS.scores[1]&&C4Score<=RMS.scores[2]&&C4Score<=RMS.scores[3]&&C4Score<=RMS.scores[4]){
+        RMS1.readscore(RMS1.names, RMS1.scores);
+  		if(C4Score<=RMS1.scores[0]&&C4Score<=RMS1.scores[1]&&C4Score<=RMS1.scores[2]&&C4Score<=RMS1.scores[3]&&C4Score<=RMS1.scores[4]){
   			midlet.display.setCurrent(midlet.game);
   		}
   		else
@@ -251,13 +251,13 @@ public class Intro extends Canvas implements Const  {
        }
       else if(Game.gameNumber==3)
       {
-       RMS.readscore(RMS.names, RMS.scores);
- 		if(C4Score<=RMS.scores[0]&&C4Score<=RMS.scores[1]&&C4Score<=RMS.scores[2]&&C4Score<=RMS.scores[3]&&C4Score<=RMS.scores[4]){
+       RMS2.readscore(RMS2.names, RMS2.scores);
+ 		if(C4Score<=RMS2.scores[0]&&C4Score<=RMS2.scores[1]&&C4Score<=RMS2.scores[2]&&C4Score<=RMS2.scores[3]&&C4Score<=RMS2.scores[4]){
  			midlet.display.setCurrent(midlet.game);
  		}
  		else
  		{
- 			midlet.game2.saveTopScoreLevel();
+ 			midlet.game3.saveTopScoreLevel();
  			midlet.display.setCurrent(midlet.game);
  		}
       }
@@ -270,7 +270,7 @@ public class Intro extends Canvas implements Const  {
     	RMSmain.readscore(RMSmain.names, RMSmain.scores);
       if(main>RMSmain.scores[0]||main>RMSmain.scores[1]||main>RMSmain.scores[2]||main>RMSmain.scores[3]||main>RMSmain.scores[4])
       {
-    	RMSmain.scores[5]=Game1.g_iGamepoints;
+    	RMSmain.scores[5]=main;
     	RMSmain.names[5]="";
 		RMSmain.savescore(RMSmain.names,RMSmain.scores);
       }
@@ -731,15 +731,15 @@ public class Intro extends Canvas implements Const  {
             
            if(Game.gameNumber==1)
 	      	{
-	   	     End(Game1.g_iGamelevel1);
+	   	     End(Game1.g_iGamepoints);
 	      	}
            else if(Game.gameNumber==2)
 	      	{
-	   	     End(Game1.g_iGamelevel1);
+	   	     End(Game2.score);
 	      	}
 	         else if(Game.gameNumber==3)
 	      	{
-	   		   End(Game1.g_iGamelevel1);
+	   		   End(Game3.gmscore);
 	      	}
              } else if (scene == 7) {
                  scene = 4;
@@ -830,15 +830,15 @@ public class Intro extends Canvas implements Const  {
  
                    if(Game.gameNumber==1)
     	      	{
-    	   	     End(Game1.g_iGamelevel1);
+    	   	     End(Game1.g_iGamepoints);
     	      	}
                    else if(Game.gameNumber==2)
     	      	{
-    	   	     End(Game1.g_iGamelevel1);
+    	   	     End(Game2.score);
     	      	}
     	         else if(Game.gameNumber==3)
     	      	{
-    	   		   End(Game1.g_iGamelevel1);
+    	   		   End(Game3.gmscore);
     	      	}
                     } else if (scene == 7) {
                         scene = 4;
@@ -1069,15 +1069,15 @@ public class Intro extends Canvas implements Const  {
 
         	   	if(Game.gameNumber==1)
 	        		{
-	           		 	End(Game1.g_iGamelevel1);
+	           		 	End(Game1.g_iGamepoints);
 	        		}
 	        	        else if(Game.gameNumber==2)
 	        		{	
-	                                  End(Game1.g_iGamelevel1);
+	                                  End(Game2.score);
 	        		}
 	        	        else if(Game.gameNumber==3)
 	        		{	
-	        			End(Game1.g_iGamelevel1);
+	        			End(Game3.gmscore);
 	        		}
            } else if (scene == 7) {
            	scene = 4;

@@ -58,4 +58,27 @@ public class Game3Test {
 		assertEquals(2, RMS2.varlevel);
 		assertEquals(500, RMS2.scores[0]);
 	}
+
+	@Test
+	public void aFailedLevelLeavesGame2sTableAlone() {
+		midlet = Phone.start();
+		Phone.startSelectedLevel(2);
+		if (Intro.tutorial)
+			Phone.press(Phone.SOFT_RIGHT);
+		Phone.press(Phone.UP, Phone.LEFT, Phone.RIGHT, Phone.FIRE, Phone.DOWN, Phone.FIRE); // Game 2's level 1 solved
+		Phone.waitForScreen(midlet.intro);
+		Phone.startSelectedLevel(3);
+		Phone.onEventThread(new Runnable() {
+			public void run() {
+				midlet.game3.clipBarHeight = -1;
+			}
+		});
+		Phone.waitForScreen(midlet.intro);
+		assertEquals(13, Intro.scene);
+		Phone.press(Phone.FIRE);
+		Phone.waitForScreen(midlet.topscore);
+		RMS1.readscore(RMS1.names, RMS1.scores);
+		assertEquals(10000, RMS1.scores[0]);
+		assertEquals(0, RMS1.scores[1]);
+	}
 }
