@@ -1064,7 +1064,6 @@ public class Game2 extends Canvas implements Const {
                         midlet.intro.scene = 4;
                     }
 
-                    midlet.intro.scene = 4;
        
                     midlet.display.setCurrent(midlet.intro);
                 }
@@ -1346,7 +1345,7 @@ public class Game2 extends Canvas implements Const {
  protected void pointerDragged(int x, int y) {
         int position_X1[][]=position_X;
         int position_Y1[][]=position_Y;
-      int needHt = R1.getWidth();
+      int needHt = R1.getWidth(); // the blocks are drawn translated by (20, 15)
         try {
             
             int[][] position_block1 = position_block;
@@ -1361,7 +1360,7 @@ public class Game2 extends Canvas implements Const {
                                  x1 = 0;
                 y1 = 0;
                                  
-                                if (lastPointerX > position_X1[i][j] && lastPointerX < position_X1[i][j] + needHt && lastPointerY > position_Y1[i][j] && lastPointerY < position_Y1[i][j] + needHt) {
+                                if (lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + needHt && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + needHt) {
 
                                    x1 = i;
                                  y1 = j;
@@ -1405,7 +1404,7 @@ public class Game2 extends Canvas implements Const {
                                  x1 = 0;
                 y1 = 0;
                                
-                              if (lastPointerX > position_X1[i][j] && lastPointerX < position_X1[i][j] + needHt && lastPointerY > position_Y1[i][j] && lastPointerY < position_Y1[i][j] + needHt) {
+                              if (lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + needHt && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + needHt) {
                                     x1 = i;
                                     y1 = j;
                                     
@@ -1441,7 +1440,7 @@ public class Game2 extends Canvas implements Const {
                  else if ((lastPointerX - x) > (30) && touchflag == false) {
                     for (int i = 0; i < 4; i++) {
                         for (int j = 0; j < 4; j++) {
-                            if (posflag == false && lastPointerX > position_X1[i][j] && lastPointerX < position_X1[i][j] + needHt && lastPointerY > position_Y1[i][j] && lastPointerY < position_Y1[i][j] + needHt) {
+                            if (posflag == false && lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + needHt && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + needHt) {
                                     x1 = i;
                                     y1 = j;
                                
@@ -1480,7 +1479,7 @@ public class Game2 extends Canvas implements Const {
                                  x1 = 0;
                 y1 = 0;
                             
-                                if (lastPointerX > position_X1[i][j] && lastPointerX < position_X1[i][j] + needHt && lastPointerY > position_Y1[i][j] && lastPointerY < position_Y1[i][j] + needHt) {
+                                if (lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + needHt && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + needHt) {
                                    
                                      x1 = i;
                                      y1 = j;

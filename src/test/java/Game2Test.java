@@ -29,6 +29,56 @@ public class Game2Test {
 	}
 
 	@Test
+	public void aTouchSlideFromTheBoxAsDrawnSolvesLevel1() {
+		startLevel1();
+		Phone.display().pointerPressed(98, 73); // the box (1,2), drawn from (84, 59)
+		Phone.display().pointerDragged(98, 93);
+		Phone.settle();
+		Phone.display().pointerDragged(98, 113); // down onto the box (2,2)
+		Phone.settle();
+		Phone.display().pointerReleased(98, 113);
+		Phone.waitForScreen(midlet.intro);
+		assertEquals(4, Intro.scene);
+	}
+
+	@Test
+	public void solvingLevel24OpensTheLastLevelsScreen() {
+		midlet = Phone.start();
+		RMS1.varlevel = 24;
+		RMS1.savelevel();
+		Phone.toLevelGrid(2);
+		Phone.press(Phone.SOFT_RIGHT);
+		Phone.waitFor("page 2", new Phone.Condition() {
+			public boolean holds() {
+				return Game.levelPage == 2;
+			}
+		});
+		Phone.press(Phone.SOFT_RIGHT);
+		Phone.waitFor("page 3", new Phone.Condition() {
+			public boolean holds() {
+				return Game.levelPage == 3;
+			}
+		});
+		Phone.press(Phone.DOWN, Phone.RIGHT, Phone.RIGHT, Phone.FIRE); // level 24
+		Phone.waitForScreen(midlet.game2);
+		assertEquals(24, Game2.level);
+		if (Intro.tutorial)
+			Phone.press(Phone.SOFT_RIGHT);
+		Phone.onEventThread(new Runnable() {
+			public void run() { // one slide short of the target
+				for (int i = 0; i < 4; i++)
+					midlet.game2.position_block[i] = midlet.game2.position_block_target[i].clone();
+				midlet.game2.position_block[1][1] = 1;
+				midlet.game2.position_block[1][2] = 4;
+			}
+		});
+		Phone.press(Phone.DOWN, Phone.LEFT, Phone.FIRE, Phone.RIGHT, Phone.FIRE); // (1,1) with (1,2)
+		Phone.waitForScreen(midlet.intro);
+		assertEquals(25, Game2.level);
+		assertEquals(7, Intro.scene);
+	}
+
+	@Test
 	public void undoSlidesBackAndResetLaysTheLevelAgain() {
 		startLevel1();
 		int[][] start = { { 0, 0, 0, 0 }, { 0, 4, 2, 0 }, { 0, 2, 4, 0 }, { 0, 0, 0, 0 } };
