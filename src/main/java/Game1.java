@@ -711,11 +711,11 @@ public void soundPlay()
     }
     else if(clickOn ==0)
     {
-      if((sx >= 0 && sx <= 60) && (sy >= h/2-20 && sy <=h/2+20 ))
+      if((sx >= w/2-60 && sx <= w/2-30) && (sy >= h/2-20 && sy <=h/2+20 ))
       {
         clickOn = 1;
         menuItems=1;
-      }else if((sx >= 61 && sx <= 120) && (sy >= h/2-20 && sy <=h/2+20 ))
+      }else if((sx >= w/2-29 && sx <= w/2) && (sy >= h/2-20 && sy <=h/2+20 ))
       {
         clickOn = 1;
         clipBarHeight1 = 0;
@@ -725,17 +725,17 @@ public void soundPlay()
         g_iGamepoints = (g_iGamelevel1-1)*5000;
         menuItems=2;
       }
-      else if((sx >= 121 && sx <= 180) && (sy >= h/2-20 && sy <=h/2+20 ))
+      else if((sx >= w/2+1 && sx <= w/2+30) && (sy >= h/2-20 && sy <=h/2+20 ))
       {
-        if(soundOn==0)
+        if(Intro.sound==0)
         {
-          soundOn =1;
-        }else if(soundOn == 1){
-          soundOn =0;
+          Intro.sound =1;
+        }else if(Intro.sound == 1){
+          Intro.sound =0;
         }
         menuItems=3;
       }
-      else if((sx >= 181 && sx <= 240) && (sy >= h/2-20 && sy <=h/2+20 ))
+      else if((sx >= w/2+31 && sx <= w/2+60) && (sy >= h/2-20 && sy <=h/2+20 ))
       {
         clickOn =1;
         Game.gameNumber=1;

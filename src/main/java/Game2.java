@@ -1555,26 +1555,26 @@ TouchX1 = x1;
         }
         else {
             if(clickOn == 0){
-            if(x >=0 && x <=60 && y >= h/2-20 && y <= h/2+20){
+            if(x >=w/2-60 && x <=w/2-30 && y >= h/2-20 && y <= h/2+20){
                 clickOn = 1;
                 menuItems = 1;
             }
-            else if(x >=61 && x <=120 && y >= h/2-20 && y <= h/2+20){
+            else if(x >=w/2-29 && x <=w/2 && y >= h/2-20 && y <= h/2+20){
                 clickOn = 1;
                 menuItems = 2;
                 UpdateLevel();
                 reset_flag = true;
             }
-            else if(x >=121 && x <=180 && y >= h/2-20 && y <= h/2+20){
+            else if(x >=w/2+1 && x <=w/2+30 && y >= h/2-20 && y <= h/2+20){
                menuItems = 3;
-                if(soundOn == 0){
-                    soundOn = 1;
+                if(midlet.intro.sound == 0){
+                    midlet.intro.sound = 1;
                 }
-                else if(soundOn == 1){
-                    soundOn = 0;
+                else if(midlet.intro.sound == 1){
+                    midlet.intro.sound = 0;
                 }
             }
-            else if(x >=181 && x <=240 && y >= h/2-20 && y <= h/2+20){
+            else if(x >=w/2+31 && x <=w/2+60 && y >= h/2-20 && y <= h/2+20){
                 clickOn = 1;
                 midlet.game.slidingX  = w/2;
                 midlet.game.gameNumber = 1;

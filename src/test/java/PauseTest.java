@@ -1,5 +1,9 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
@@ -36,6 +40,43 @@ public class PauseTest {
 
 		Phone.press(Phone.STAR, Phone.RIGHT, Phone.RIGHT, Phone.RIGHT, Phone.FIRE);
 		Phone.waitForScreen(midlet.game);
+	}
+
+	/** Taps an icon of the pause menu once it has slid in: 0 resume, 1 new game, 2 sound, 3 the chooser. */
+	void tapPauseIcon(Canvas game, Phone.Condition slidIn, int icon) {
+		Phone.waitFor("the pause menu to slide in", slidIn);
+		int x = game.getWidth() / 2 - 45 + 30 * icon, y = game.getHeight() / 2;
+		Phone.display().pointerPressed(x, y);
+		Phone.display().pointerReleased(x, y);
+		Phone.settle();
+	}
+
+	@Test
+	public void tappingThePauseMenusSoundIconInGame1AndGame2TogglesTheSound() {
+		midlet = Phone.start();
+		Phone.startSelectedLevel(1);
+		Game1GridHandler grid = midlet.game1.gridHandler;
+		int sound = Intro.sound;
+		Phone.press(Phone.SOFT_LEFT);
+		tapPauseIcon(midlet.game1, new Phone.Condition() {
+			public boolean holds() {
+				return midlet.game1.submenu_patchX == midlet.game1.getWidth() / 2;
+			}
+		}, 2);
+		assertEquals(1 - sound, Intro.sound);
+		assertSame(grid, midlet.game1.gridHandler); // no new game
+
+		Phone.startSelectedLevel(2);
+		if (Intro.tutorial)
+			Phone.press(Phone.SOFT_RIGHT);
+		Phone.press(Phone.FIRE, Phone.POUND); // a box picked, then the pause menu
+		tapPauseIcon(midlet.game2, new Phone.Condition() {
+			public boolean holds() {
+				return midlet.game2.submenu_patchX == midlet.game2.getWidth() / 2;
+			}
+		}, 2);
+		assertEquals(sound, Intro.sound);
+		assertTrue(midlet.game2.sel1_flag); // the level was not laid again
 	}
 
 	@Test
