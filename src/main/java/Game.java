@@ -518,6 +518,7 @@ public class Game extends Canvas implements Const {
 
     public void pointerReleased(int x, int y) {
         lastPointerX = -1;
+        press = 0;
         if (x > 0 && x < 240) {
             if (y > h - 100 && y < h) {
 
@@ -633,20 +634,20 @@ public class Game extends Canvas implements Const {
                     if (gameNumber == 1) {
                         if (levelPage == 1) {
                             if (leveli < 2) {
-                                if (RMS.varlevel >= LevelPos[leveli][levelj]) {
+                                if (RMS.varlevel >= LevelPos[leveli + 1][levelj]) {
                                     leveli++;
                                 }
                             }
                         } else if (levelPage == 2) {
                             if (leveli < 2) {
-                                if (RMS.varlevel >= LevelPos1[leveli][levelj]) {
+                                if (RMS.varlevel >= LevelPos1[leveli + 1][levelj]) {
                                     leveli++;
                                 }
                             }
 
                         } else if (levelPage == 3) {
                             if (leveli < 2) {
-                                if (RMS.varlevel >= LevelPos2[leveli][levelj]) {
+                                if (RMS.varlevel >= LevelPos2[leveli + 1][levelj]) {
                                     leveli++;
                                 }
 
@@ -656,20 +657,20 @@ public class Game extends Canvas implements Const {
                     } else if (gameNumber == 2) {
                         if (levelPage == 1) {
                             if (leveli < 2) {
-                                if (RMS1.varlevel >= LevelPos[leveli][levelj]) {
+                                if (RMS1.varlevel >= LevelPos[leveli + 1][levelj]) {
                                     leveli++;
                                 }
                             }
                         } else if (levelPage == 2) {
                             if (leveli < 2) {
-                                if (RMS1.varlevel >= LevelPos1[leveli][levelj]) {
+                                if (RMS1.varlevel >= LevelPos1[leveli + 1][levelj]) {
                                     leveli++;
                                 }
                             }
 
                         } else if (levelPage == 3) {
                             if (leveli < 2) {
-                                if (RMS1.varlevel >= LevelPos2[leveli][levelj]) {
+                                if (RMS1.varlevel >= LevelPos2[leveli + 1][levelj]) {
                                     leveli++;
                                 }
 
@@ -678,20 +679,20 @@ public class Game extends Canvas implements Const {
                     } else if (gameNumber == 3) {
                         if (levelPage == 1) {
                             if (leveli < 2) {
-                                if (RMS2.varlevel >= LevelPos[leveli][levelj]) {
+                                if (RMS2.varlevel >= LevelPos[leveli + 1][levelj]) {
                                     leveli++;
                                 }
                             }
                         } else if (levelPage == 2) {
                             if (leveli < 2) {
-                                if (RMS2.varlevel >= LevelPos1[leveli][levelj]) {
+                                if (RMS2.varlevel >= LevelPos1[leveli + 1][levelj]) {
                                     leveli++;
                                 }
                             }
 
                         } else if (levelPage == 3) {
                             if (leveli < 2) {
-                                if (RMS2.varlevel >= LevelPos2[leveli][levelj]) {
+                                if (RMS2.varlevel >= LevelPos2[leveli + 1][levelj]) {
                                     leveli++;
                                 }
 
@@ -1132,6 +1133,7 @@ public class Game extends Canvas implements Const {
                         if (!(leveli == 2 && levelj == 2) && !(leveli == 2 && levelj == 1)) {
                             gameORpause = 0;
                             Game3.level = LevelPos2[leveli][levelj];
+                            midlet.game3.ResetBonus();
                             midlet.display.setCurrent(midlet.game3);
                         }
                     }

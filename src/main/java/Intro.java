@@ -1088,6 +1088,7 @@ public class Intro extends Canvas implements Const  {
            
     }
     public void pointerReleased(int x, int y) {
+      press=0;
     }
     
 

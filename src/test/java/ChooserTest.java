@@ -21,9 +21,9 @@ public class ChooserTest {
 		assertEquals(1, RMS.varlevel);
 		assertEquals(2, Game.gameORpause);
 
-		Phone.press(Phone.DOWN, Phone.DOWN, Phone.FIRE); // level 7: padlocked
+		Phone.press(Phone.DOWN, Phone.DOWN); // level 7 is padlocked: the cursor stops on level 4
 		assertSame(midlet.game, midlet.display.getCurrent());
-		Phone.press(Phone.UP, Phone.FIRE); // level 4
+		Phone.press(Phone.FIRE);
 		Phone.waitForScreen(midlet.game2);
 		assertEquals(4, Game2.level);
 	}
