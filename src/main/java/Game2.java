@@ -794,6 +794,7 @@ public class Game2 extends Canvas implements Const {
 
         if(midlet.intro.tutorial){
 
+            gc++;
             g.drawImage(midlet.game.bg,W/2,H/2 , Graphics.HCENTER | Graphics.VCENTER);  
             g.drawImage(anwerbox, 0, H, Graphics.BOTTOM | Graphics.LEFT);
             g.drawImage(scorePanel, 0, 0, Graphics.TOP | Graphics.LEFT);
@@ -1549,7 +1550,7 @@ TouchX1 = x1;
             } 
           else if(x > W-100 && x < W && y >  H-60 && y < H && !finish_flag){
              
-                 undo_flag = true;
+                 undo_flag = undodown_flag || undoup_flag || undoleft_flag || undoright_flag; // only a slide made can be undone
           }}
              
         }
@@ -1821,7 +1822,7 @@ TouchX1 = x1;
             if(!finish_flag && !sel1_flag)
               {
                 
-                  undo_flag = true;
+                  undo_flag = undodown_flag || undoup_flag || undoleft_flag || undoright_flag;
               }
          }
            

@@ -608,7 +608,7 @@ int pauseSelection = 0;
 								cntbonus = 0;
 							}
 							if(imgbonus[ypos2][xpos2] ==  imgbonus[ypos3][xpos3] ){
-								if(cnt>=5){
+								if(cnt>=5 && imgblack[ypos2][xpos2] != 2){ // a pair already open counts once
 									imgblack[ypos2][xpos2] = 2;
 									imgblack[ypos3][xpos3] = 2;
 									bikicnt++;

@@ -1021,7 +1021,7 @@ public class Intro extends Canvas implements Const  {
           		 if(x >= W-60 && x <= W && y >= h-60 && y <= h)
   				{
   					menuNo = 0;
-  					menuSelect = 5;
+  					menuSelect = 4;
   				}
           		else if(x >= 80 && x <=W && y >= 88 && y <= 143)
 		            	{
@@ -1040,7 +1040,7 @@ public class Intro extends Canvas implements Const  {
           		 if(x >= W-60&& x <= W && y >= h-60 && y <= h)
   				{
   					menuNo = 0;
-  					menuSelect = 6;
+  					menuSelect = 5;
   				}
           		else if (x >= 0 && x <= 60 && y >= h-60 && y <= h)
           			{
