@@ -42,10 +42,10 @@ public class PauseTest {
 		Phone.waitForScreen(midlet.game);
 	}
 
-	/** Taps an icon of the pause menu once it has slid in: 0 resume, 1 new game, 2 sound, 3 the chooser. */
-	void tapPauseIcon(Canvas game, Phone.Condition slidIn, int icon) {
+	/** Taps the pause menu's sound icon, the third of four drawn 30 pixels apart, once the menu has slid in. */
+	void tapSoundIcon(Canvas game, Phone.Condition slidIn) {
 		Phone.waitFor("the pause menu to slide in", slidIn);
-		int x = game.getWidth() / 2 - 45 + 30 * icon, y = game.getHeight() / 2;
+		int x = game.getWidth() / 2 + 15, y = game.getHeight() / 2;
 		Phone.display().pointerPressed(x, y);
 		Phone.display().pointerReleased(x, y);
 		Phone.settle();
@@ -58,11 +58,11 @@ public class PauseTest {
 		Game1GridHandler grid = midlet.game1.gridHandler;
 		int sound = Intro.sound;
 		Phone.press(Phone.SOFT_LEFT);
-		tapPauseIcon(midlet.game1, new Phone.Condition() {
+		tapSoundIcon(midlet.game1, new Phone.Condition() {
 			public boolean holds() {
 				return midlet.game1.submenu_patchX == midlet.game1.getWidth() / 2;
 			}
-		}, 2);
+		});
 		assertEquals(1 - sound, Intro.sound);
 		assertSame(grid, midlet.game1.gridHandler); // no new game
 
@@ -70,11 +70,11 @@ public class PauseTest {
 		if (Intro.tutorial)
 			Phone.press(Phone.SOFT_RIGHT);
 		Phone.press(Phone.FIRE, Phone.POUND); // a box picked, then the pause menu
-		tapPauseIcon(midlet.game2, new Phone.Condition() {
+		tapSoundIcon(midlet.game2, new Phone.Condition() {
 			public boolean holds() {
 				return midlet.game2.submenu_patchX == midlet.game2.getWidth() / 2;
 			}
-		}, 2);
+		});
 		assertEquals(sound, Intro.sound);
 		assertTrue(midlet.game2.sel1_flag); // the level was not laid again
 	}
