@@ -53,7 +53,7 @@ public class Game extends Canvas implements Const {
     };
     int x = 0, y = 0, ygap = 0;
     int click1;
-    int clcik2;
+    int click2;
     int click3;
     int counterstr = 0;
 
@@ -153,7 +153,7 @@ public class Game extends Canvas implements Const {
         }
     }
 
-    public void gameComplet() {
+    public void gameComplete() {
 
     }
 
@@ -307,7 +307,7 @@ public class Game extends Canvas implements Const {
         }
     }
 
-    public void slidingWidow(Graphics g) {
+    public void slidingWindow(Graphics g) {
         addValues = 20;
         levelPage = 1;
         levelBoxX = 85;
@@ -484,7 +484,7 @@ public class Game extends Canvas implements Const {
 
         g.drawImage(bg, 0, 0, 20);
         if (gameORpause == 0) {
-            slidingWidow(g);
+            slidingWindow(g);
             counterstr = 0;
             levelBoxX = W / 2;
             movingTo = -1;
@@ -721,12 +721,12 @@ public class Game extends Canvas implements Const {
                             click1++;
                         }
                     } else if (gameNumber == 2) {
-                        if (clcik2 == 1) {
+                        if (click2 == 1) {
                             createImages();
                             gameORpause = 1;
-                            clcik2 = 0;
+                            click2 = 0;
                         } else {
-                            clcik2++;
+                            click2++;
                         }
                     } else if (gameNumber == 3) {
                         if (click3 == 1) {
@@ -888,12 +888,12 @@ public class Game extends Canvas implements Const {
                                 click1++;
                             }
                         } else if (gameNumber == 2) {
-                            if (clcik2 == 1) {
+                            if (click2 == 1) {
                                 createImages();
                                 gameORpause = 1;
-                                clcik2 = 0;
+                                click2 = 0;
                             } else {
-                                clcik2++;
+                                click2++;
                             }
                         } else if (gameNumber == 3) {
                             if (click3 == 1) {
@@ -992,12 +992,12 @@ public class Game extends Canvas implements Const {
                         click1++;
                     }
                 } else if (gameNumber == 2) {
-                    if (clcik2 == 1) {
+                    if (click2 == 1) {
                         createImages();
                         gameORpause = 1;
-                        clcik2 = 0;
+                        click2 = 0;
                     } else {
-                        clcik2++;
+                        click2++;
                     }
                 } else if (gameNumber == 3) {
                     if (click3 == 1) {

@@ -102,7 +102,7 @@ class Game1 extends Canvas implements Const
   public static Random rand =new Random();
   public static Random random = new Random();
   Game1GridHandler gridHandler ;
-  static int myJournyLevel;
+  static int myJourneyLevel;
   static int g_iGamelevel1;
   protected static int g_iGamelevel;
   protected static String g_strSndArr[] = {"/intro.mid", "/Group.mid", "/Star.mid" , "/Bomb.mid"};
@@ -198,16 +198,16 @@ class Game1 extends Canvas implements Const
       case FIRE:
       if(pauseClick!=1)
       {
-        if(gridHandler.isCubeFrezeed){
-          gridHandler.isCubeFrezeed = false;
-          if (gridHandler.isNeighbourCube(gridHandler.cubeArr[gridHandler.selRow][gridHandler.selCol], gridHandler.cubeArr[gridHandler.frezeedRow][gridHandler.frezeedCol])){
-            gridHandler.cubeArr[gridHandler.selRow][gridHandler.selCol].initSwap(true,gridHandler.frezeedRow,gridHandler.frezeedCol);
-            gridHandler.cubeArr[gridHandler.frezeedRow][gridHandler.frezeedCol].initSwap(true,gridHandler.selRow,gridHandler.selCol);
+        if(gridHandler.isCubeFrozen){
+          gridHandler.isCubeFrozen = false;
+          if (gridHandler.isNeighbourCube(gridHandler.cubeArr[gridHandler.selRow][gridHandler.selCol], gridHandler.cubeArr[gridHandler.frozenRow][gridHandler.frozenCol])){
+            gridHandler.cubeArr[gridHandler.selRow][gridHandler.selCol].initSwap(true,gridHandler.frozenRow,gridHandler.frozenCol);
+            gridHandler.cubeArr[gridHandler.frozenRow][gridHandler.frozenCol].initSwap(true,gridHandler.selRow,gridHandler.selCol);
           }
         }else{
-          gridHandler.isCubeFrezeed = true;
-          gridHandler.frezeedCol = gridHandler.selCol;
-          gridHandler.frezeedRow = gridHandler.selRow;
+          gridHandler.isCubeFrozen = true;
+          gridHandler.frozenCol = gridHandler.selCol;
+          gridHandler.frozenRow = gridHandler.selRow;
         }
       }
       else if(pauseClick==1)
@@ -297,16 +297,16 @@ class Game1 extends Canvas implements Const
       {
           if(pauseClick!=1)
           {
-            if(gridHandler.isCubeFrezeed){
-              gridHandler.isCubeFrezeed = false;
-              if (gridHandler.isNeighbourCube(gridHandler.cubeArr[gridHandler.selRow][gridHandler.selCol], gridHandler.cubeArr[gridHandler.frezeedRow][gridHandler.frezeedCol])){
-                gridHandler.cubeArr[gridHandler.selRow][gridHandler.selCol].initSwap(true,gridHandler.frezeedRow,gridHandler.frezeedCol);
-                gridHandler.cubeArr[gridHandler.frezeedRow][gridHandler.frezeedCol].initSwap(true,gridHandler.selRow,gridHandler.selCol);
+            if(gridHandler.isCubeFrozen){
+              gridHandler.isCubeFrozen = false;
+              if (gridHandler.isNeighbourCube(gridHandler.cubeArr[gridHandler.selRow][gridHandler.selCol], gridHandler.cubeArr[gridHandler.frozenRow][gridHandler.frozenCol])){
+                gridHandler.cubeArr[gridHandler.selRow][gridHandler.selCol].initSwap(true,gridHandler.frozenRow,gridHandler.frozenCol);
+                gridHandler.cubeArr[gridHandler.frozenRow][gridHandler.frozenCol].initSwap(true,gridHandler.selRow,gridHandler.selCol);
               }
             }else{
-              gridHandler.isCubeFrezeed = true;
-              gridHandler.frezeedCol = gridHandler.selCol;
-              gridHandler.frezeedRow = gridHandler.selRow;
+              gridHandler.isCubeFrozen = true;
+              gridHandler.frozenCol = gridHandler.selCol;
+              gridHandler.frozenRow = gridHandler.selRow;
             }
           }
           else if(pauseClick==1)
@@ -379,7 +379,7 @@ class Game1 extends Canvas implements Const
   {
     this.midlet=midlet;
     MyFont.initFontPool();
-    myJournyLevel=1;//load level // scene level
+    myJourneyLevel=1;//load level // scene level
     g_iGamelevel1 =1;
     g_iGamelevel = 1;
     try
@@ -393,8 +393,8 @@ class Game1 extends Canvas implements Const
 
   public void Game1CreateImages()
   {
-    if(midlet.game2.anwerbox != null)
-      midlet.game2.anwerbox = null;
+    if(midlet.game2.answerbox != null)
+      midlet.game2.answerbox = null;
 
     if(midlet.game2.button != null)
       midlet.game2.button = null;
@@ -480,8 +480,8 @@ class Game1 extends Canvas implements Const
     if(midlet.game2.no != null)
       midlet.game2.no = null;
 
-    if(midlet.game2.cotinue != null)
-      midlet.game2.cotinue =null;
+    if(midlet.game2.img_continue != null)
+      midlet.game2.img_continue =null;
 
     if(midlet.game2.skip != null)
       midlet.game2.skip =null;
@@ -689,7 +689,7 @@ public void soundPlay()
     gridHandler.slidetouch=slidetouch;
   }
 
-  public void callUpadate()
+  public void callUpdate()
   {
     if(!g_bStop)
     {
@@ -844,7 +844,7 @@ public void soundPlay()
 
 
     gridHandler.update();
-    callUpadate();
+    callUpdate();
     gridHandler.paint(g);
     W1 = getWidth();
     H1 = getHeight();

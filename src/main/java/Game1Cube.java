@@ -7,8 +7,8 @@ public class Game1Cube implements Const
     
 	public static final int CUBE_STATE_IDLE =0;
 	public static final int CUBE_STATE_FALLING =1;
-	public static final int CUBE_STATE_SWAPING =2;
-	public static final int CUBE_STATE_UN_SWAPING =3;
+	public static final int CUBE_STATE_SWAPPING =2;
+	public static final int CUBE_STATE_UN_SWAPPING =3;
 	public static final int CUBE_STATE_EXPLOSION =4;
 	
 	//Position of cube in grid
@@ -70,8 +70,8 @@ public class Game1Cube implements Const
     		}
     		break;
     		
-    		case CUBE_STATE_SWAPING:
-    		case CUBE_STATE_UN_SWAPING:
+    		case CUBE_STATE_SWAPPING:
+    		case CUBE_STATE_UN_SWAPPING:
     		{
     			int x1 = col * 25;
     			int y1 = row * 25;
@@ -104,7 +104,7 @@ public class Game1Cube implements Const
     			
     			if(swapCtr >= 4)
     			{
-    				Game1GridHandler.cubeSwaped(this);
+    				Game1GridHandler.cubeSwapped(this);
     			}
     		}
     		break;
@@ -207,7 +207,7 @@ public class Game1Cube implements Const
     		System.out.println("cubeY ="+cubeY);
     		System.out.println("cubeX ="+cubeX);
     	}
-    	else if(state == CUBE_STATE_SWAPING || state == CUBE_STATE_UN_SWAPING)
+    	else if(state == CUBE_STATE_SWAPPING || state == CUBE_STATE_UN_SWAPPING)
     	{
     		cubeX = swapX + 14;
     		cubeY = swapY + 28;
@@ -248,7 +248,7 @@ public class Game1Cube implements Const
     	}
     	else 
     	{
-    		if(Game1GridHandler.isCubeFrezeed(this))
+    		if(Game1GridHandler.isCubeFrozen(this))
     		{
     			    if(color == 5)
     			    {
@@ -330,9 +330,9 @@ public class Game1Cube implements Const
 	public void initSwap(boolean firstTime, int row, int col)
 	{
 		if(firstTime)
-			state = CUBE_STATE_SWAPING;
+			state = CUBE_STATE_SWAPPING;
 		else
-			state = CUBE_STATE_UN_SWAPING;
+			state = CUBE_STATE_UN_SWAPPING;
 		
 		swapToRow = row;
 		swapToCol = col;

@@ -9,8 +9,8 @@ import javax.microedition.lcdui.Graphics;
 public class Game1GridHandler implements Const {
 	static Game1Cube[][] cubeArr;
 	static int selRow, selCol;
-	static boolean isCubeFrezeed;
-	static int frezeedRow, frezeedCol;
+	static boolean isCubeFrozen;
+	static int frozenRow, frozenCol;
 	static int slidetouch;
 	static boolean m_bScorePann;
 
@@ -21,7 +21,7 @@ public class Game1GridHandler implements Const {
 				cubeArr[row][col] = newCube(row, col);
 		selRow = 0;
 		selCol = 0;
-		isCubeFrezeed = false;
+		isCubeFrozen = false;
 		slidetouch = 0;
 	}
 
@@ -55,8 +55,8 @@ public class Game1GridHandler implements Const {
 		return cube.row == selRow && cube.col == selCol;
 	}
 
-	static boolean isCubeFrezeed(Game1Cube cube) {
-		return isCubeFrezeed && cube.row == frezeedRow && cube.col == frezeedCol;
+	static boolean isCubeFrozen(Game1Cube cube) {
+		return isCubeFrozen && cube.row == frozenRow && cube.col == frozenCol;
 	}
 
 	/** A drag from a cube (sx, sy) into a side neighbour (x, y) swaps them, once a drag. */
@@ -69,7 +69,7 @@ public class Game1GridHandler implements Const {
 				&& isNeighbourCube(cubeArr[row][col], cubeArr[toRow][toCol])) {
 			cubeArr[row][col].initSwap(true, toRow, toCol);
 			cubeArr[toRow][toCol].initSwap(true, row, col);
-			isCubeFrezeed = false;
+			isCubeFrozen = false;
 			slidetouch = touch;
 		}
 	}
@@ -107,16 +107,16 @@ public class Game1GridHandler implements Const {
 	 * A swapping cube has reached its partner's place. Once both have, they
 	 * trade places; a swap that lines up nothing slides back.
 	 */
-	static void cubeSwaped(Game1Cube cube) {
+	static void cubeSwapped(Game1Cube cube) {
 		Game1Cube other = cubeArr[cube.swapToRow][cube.swapToCol];
 		if (other.swapToRow != cube.row || other.swapToCol != cube.col
-				|| (other.state != Game1Cube.CUBE_STATE_SWAPING && other.state != Game1Cube.CUBE_STATE_UN_SWAPING)) {
+				|| (other.state != Game1Cube.CUBE_STATE_SWAPPING && other.state != Game1Cube.CUBE_STATE_UN_SWAPPING)) {
 			cube.state = Game1Cube.CUBE_STATE_IDLE; // the grid moved under it: it stays where it is
 			return;
 		}
 		if (other.swapCtr < 4)
 			return;
-		boolean back = cube.state == Game1Cube.CUBE_STATE_UN_SWAPING;
+		boolean back = cube.state == Game1Cube.CUBE_STATE_UN_SWAPPING;
 		int row = cube.row, col = cube.col;
 		cube.row = other.row;
 		cube.col = other.col;

@@ -44,8 +44,8 @@ public class Game2 extends Canvas implements Const {
     int y;
     int randNo;
     Image img;
-    Image anwerbox;
-    Image button, menu, replay, reset, skip, undo, yes, no, cotinue, back, connecter, exit;
+    Image answerbox;
+    Image button, menu, replay, reset, skip, undo, yes, no, img_continue, back, connecter, exit;
     Image R1, R2, G1, G2, O1, O2, B1, B2, R, G, O, B, R3, G3, O3, B3;
     int k = 0;
     int levelNo = 1;
@@ -251,7 +251,7 @@ public class Game2 extends Canvas implements Const {
         try
 
         {
-            anwerbox = Image.createImage("/game/type2/answer.png");
+            answerbox = Image.createImage("/game/type2/answer.png");
             button = Image.createImage("/game/type2/button.png");
             pool_bg = Image.createImage("/game/type2/pool_bg.png");
             menu = Image.createImage("/game/type2/menu.png");
@@ -284,7 +284,7 @@ public class Game2 extends Canvas implements Const {
             yes = Image.createImage("/game/type2/yes.png");
             no = Image.createImage("/game/type2/no.png");
             
-            cotinue = Image.createImage("/game/type2/continue.png");
+            img_continue = Image.createImage("/game/type2/continue.png");
             skip = Image.createImage("/game/type2/skip.png");
             img_arrows = Image.createImage("/game/type2/arrows.png");
 
@@ -796,7 +796,7 @@ public class Game2 extends Canvas implements Const {
 
             gc++;
             g.drawImage(midlet.game.bg,W/2,H/2 , Graphics.HCENTER | Graphics.VCENTER);  
-            g.drawImage(anwerbox, 0, H, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawImage(answerbox, 0, H, Graphics.BOTTOM | Graphics.LEFT);
             g.drawImage(scorePanel, 0, 0, Graphics.TOP | Graphics.LEFT);
 
             Fontclass.drawMenuString(g, "Menu", 17, H - 12, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
@@ -894,7 +894,7 @@ public class Game2 extends Canvas implements Const {
             gc++;
             g.drawImage(midlet.game.bg,W/2,H/2 , Graphics.HCENTER | Graphics.VCENTER);
              
-            g.drawImage(anwerbox, 0, H + 10, Graphics.BOTTOM | Graphics.LEFT);
+            g.drawImage(answerbox, 0, H + 10, Graphics.BOTTOM | Graphics.LEFT);
 
             Fontclass.drawMenuString(g, "Reset", 20, H - 12, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);
             Fontclass.drawMenuString(g, "Undo", W - 20, H - 12, Graphics.TOP | Graphics.LEFT, 0, Fontclass.MenuFont);

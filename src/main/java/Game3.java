@@ -970,8 +970,8 @@ int pauseSelection = 0;
 	{
 		
 	
-		if (midlet.game2.anwerbox != null)
-			midlet.game2.anwerbox = null;
+		if (midlet.game2.answerbox != null)
+			midlet.game2.answerbox = null;
 		if (midlet.game2.button != null)
 			midlet.game2.button = null;
 		if (midlet.game2.pool_bg != null)
@@ -1026,8 +1026,8 @@ int pauseSelection = 0;
 			midlet.game2.yes = null;
 		if (midlet.game2.no != null)
 			midlet.game2.no = null;
-		if (midlet.game2.cotinue != null)
-			midlet.game2.cotinue = null;
+		if (midlet.game2.img_continue != null)
+			midlet.game2.img_continue = null;
 		if (midlet.game2.skip != null)
 			midlet.game2.skip = null;
 		if (midlet.game2.img_arrows != null)

@@ -19,7 +19,7 @@ public class Intro extends Canvas implements Const  {
     public String[] strExit = {"Do you", "really want", "to exit?"};
     public String[] levelUp = {"Hooray! Santa", "is happy with", "your skills", "and has and", "blessed you with","a splendid year", " ahead!"};
     public String[] levelFinish = {"Ah Oh! Time to ", "try harder…..", "Retry?"};
-    public String[] levelCpmplete = {"Great!","You have ", "unlocked all", "levels of", "Christmas Blast!"};
+    public String[] levelComplete = {"Great!","You have ", "unlocked all", "levels of", "Christmas Blast!"};
     public String[] introBegins = {"PLAYING WITH NUMBERS ", "IS GREAT FUN!!", "ALSO IT CAN IMPROVE YOUR ", "CALCULATION SO WHY WASTE", "TIME? LET'S SEE WHAT", "YOUR MATHEMATICAL QUOTIENT", "IS!! ARE YOU READY?", "LET'S BEGIN WITH", "CHOOSING YOUR AGE", "GROUP."};
 	
     
@@ -592,13 +592,13 @@ public class Intro extends Canvas implements Const  {
                         
                          g.drawImage(levelbox, 88, h/2, Graphics.VCENTER | Graphics.HCENTER);
                          hx = W / 2-5;
-                         for (int i = 0; i < levelCpmplete.length; i++) {
+                         for (int i = 0; i < levelComplete.length; i++) {
 
                              if (xyz1 + (i * hy1) + scrolly < (H - 40)
                                      && xyz1 + (i * hy1) + scrolly > (xyz1 - 10)) {
 
                                  
-                                	 MyFont.drawSmallString(g,levelCpmplete[i],hx, (xyz1 + i * hy1) + scrolly+5, 20, MyFont.SmallFont1);
+                                	 MyFont.drawSmallString(g,levelComplete[i],hx, (xyz1 + i * hy1) + scrolly+5, 20, MyFont.SmallFont1);
                                  
                              }
 

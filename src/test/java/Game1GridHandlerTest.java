@@ -71,7 +71,7 @@ public class Game1GridHandlerTest {
 		Game1Cube a = Game1GridHandler.cubeArr[3][3], b = Game1GridHandler.cubeArr[3][4];
 		swap(3, 3, 3, 4);
 		update(4);
-		assertEquals(Game1Cube.CUBE_STATE_UN_SWAPING, a.state);
+		assertEquals(Game1Cube.CUBE_STATE_UN_SWAPPING, a.state);
 		update(4);
 		assertSame(a, Game1GridHandler.cubeArr[3][3]);
 		assertSame(b, Game1GridHandler.cubeArr[3][4]);
