@@ -13,7 +13,7 @@ public class Game extends Canvas implements Const {
     int LevelPos1[][] = {{10, 11, 12}, {13, 14, 15}, {16, 17, 18}};
     int LevelPos2[][] = {{19, 20, 21}, {22, 23, 24}, {25, 26, 27}};
     static int gameNumber = 1;
-    static int gameORpause = 0;
+    static int chooserScreen = 0;
     static int levelPage = 1;
     public static Image bg, tplayer;
     public static Image slidemybox, christmasblast, memory, level1, level2, level3, lock, score_lec, right, left, scorePanel, gameimg1, gameimg2, gameimg3, pausesel;
@@ -483,13 +483,13 @@ public class Game extends Canvas implements Const {
         midlet.game3.menuItemCounter = 0;
 
         g.drawImage(bg, 0, 0, 20);
-        if (gameORpause == 0) {
+        if (chooserScreen == 0) {
             slidingWindow(g);
             counterstr = 0;
             levelBoxX = W / 2;
             movingTo = -1;
             page = 1;
-        } else if (gameORpause == 1) {
+        } else if (chooserScreen == 1) {
             counterstr++;
             if (gameNumber == 1) {
                 textToStart(g, instruction1);
@@ -498,7 +498,7 @@ public class Game extends Canvas implements Const {
             } else if (gameNumber == 3) {
                 textToStart(g, instruction3);
             }
-        } else if (gameORpause == 2) {
+        } else if (chooserScreen == 2) {
             if (gameNumber == 1) {
                 levelSelection(g, RMS.varlevel);
             } else if (gameNumber == 2) {
@@ -537,7 +537,7 @@ public class Game extends Canvas implements Const {
     public void keyPressed(int keyCode) {
         switch (getGameAction(keyCode)) {
             case Canvas.LEFT:
-                if (gameORpause == 0) {
+                if (chooserScreen == 0) {
                     movingTo1 = 1;
                     if (slidingX < W && slidingX > 0) {
                         page1 = 1;
@@ -546,14 +546,14 @@ public class Game extends Canvas implements Const {
                     } else if (slidingX < -W && slidingX > -(W + W)) {
                         page1 = 3;
                     }
-                } else if (gameORpause == 2) {
+                } else if (chooserScreen == 2) {
                     if (levelj > 0) {
                         levelj--;
                     }
                 }
                 break;
             case Canvas.RIGHT:
-                if (gameORpause == 0) {
+                if (chooserScreen == 0) {
                     movingTo1 = 0;
                     if (slidingX < W && slidingX > 0) {
                         page1 = 1;
@@ -562,7 +562,7 @@ public class Game extends Canvas implements Const {
                     } else if (slidingX < -W && slidingX > -(W + W)) {
                         page1 = 3;
                     }
-                } else if (gameORpause == 2) {
+                } else if (chooserScreen == 2) {
                     if (gameNumber == 1) {
                         if (levelPage == 1) {
                             if (levelj < 2) {
@@ -628,9 +628,9 @@ public class Game extends Canvas implements Const {
                 }
                 break;
             case Canvas.DOWN:
-                if (gameORpause == 1) {
+                if (chooserScreen == 1) {
                     press = 2;
-                } else if (gameORpause == 2) {
+                } else if (chooserScreen == 2) {
                     if (gameNumber == 1) {
                         if (levelPage == 1) {
                             if (leveli < 2) {
@@ -702,20 +702,20 @@ public class Game extends Canvas implements Const {
                 }
                 break;
             case Canvas.UP:
-                if (gameORpause == 1) {
+                if (chooserScreen == 1) {
                     press = 1;
-                } else if (gameORpause == 2) {
+                } else if (chooserScreen == 2) {
                     if (leveli > 0) {
                         leveli--;
                     }
                 }
                 break;
             case Canvas.FIRE:
-                if (gameORpause == 0) {
+                if (chooserScreen == 0) {
                     if (gameNumber == 1) {
                         if (click1 == 1) {
                             createImages();
-                            gameORpause = 1;
+                            chooserScreen = 1;
                             click1 = 0;
                         } else {
                             click1++;
@@ -723,7 +723,7 @@ public class Game extends Canvas implements Const {
                     } else if (gameNumber == 2) {
                         if (click2 == 1) {
                             createImages();
-                            gameORpause = 1;
+                            chooserScreen = 1;
                             click2 = 0;
                         } else {
                             click2++;
@@ -731,18 +731,18 @@ public class Game extends Canvas implements Const {
                     } else if (gameNumber == 3) {
                         if (click3 == 1) {
                             createImages();
-                            gameORpause = 1;
+                            chooserScreen = 1;
                             click3 = 0;
                         } else {
                             click3++;
                         }
                     }
 
-                } else if (gameORpause == 1) {
+                } else if (chooserScreen == 1) {
                     if (counterstr > 10) {
-                        gameORpause = 2;
+                        chooserScreen = 2;
                     }
-                } else if (gameORpause == 2) {
+                } else if (chooserScreen == 2) {
                     if (gameNumber == 1) {
                         selection1();
                     } else if (gameNumber == 2) {
@@ -755,7 +755,7 @@ public class Game extends Canvas implements Const {
             default:
                 // raw key codes: soft keys and number pad
                 if (keyCode == -6 || keyCode == 80 || keyCode == -21 || keyCode == 21 || keyCode == 42) {
-                    if (gameORpause == 2) {
+                    if (chooserScreen == 2) {
                         if (levelPage == 2 || levelPage == 3) {
                             leveli = 0;
                             levelj = 0;
@@ -778,12 +778,12 @@ public class Game extends Canvas implements Const {
                     }
 
                 } else if (keyCode == -7 || keyCode == 35 || keyCode == -22 || keyCode == 22 || keyCode == 35) {
-                    if (gameORpause == 0) {
+                    if (chooserScreen == 0) {
                         midlet.intro.scene = 2;
                         midlet.display.setCurrent(midlet.intro);
-                    } else if (gameORpause == 1) {
-                        gameORpause = 0;
-                    } else if (gameORpause == 2) {
+                    } else if (chooserScreen == 1) {
+                        chooserScreen = 0;
+                    } else if (chooserScreen == 2) {
                         if (levelPage == 1 || levelPage == 2) {
                             leveli = 0;
                             levelj = 0;
@@ -805,16 +805,16 @@ public class Game extends Canvas implements Const {
                         }
                     }
                 } else if (keyCode == 50 || keyCode == 50 || keyCode == 116) {
-                    if (gameORpause == 1) {
+                    if (chooserScreen == 1) {
                         press = 1;
-                    } else if (gameORpause == 2) {
+                    } else if (chooserScreen == 2) {
                         if (leveli > 0) {
                             leveli--;
                         }
                     }
 
                 } else if (keyCode == 52 || keyCode == 52 || keyCode == 102) {
-                    if (gameORpause == 0) {
+                    if (chooserScreen == 0) {
                         movingTo1 = 1;
                         if (slidingX < W && slidingX > 0) {
                             page1 = 1;
@@ -823,15 +823,15 @@ public class Game extends Canvas implements Const {
                         } else if (slidingX < -W && slidingX > -(W + W)) {
                             page1 = 3;
                         }
-                    } else if (gameORpause == 2) {
+                    } else if (chooserScreen == 2) {
                         if (levelj > 0) {
                             levelj--;
                         }
                     }
                 } else if (keyCode == 56 || keyCode == 56 || keyCode == 98) {
-                    if (gameORpause == 1) {
+                    if (chooserScreen == 1) {
                         press = 2;
-                    } else if (gameORpause == 2) {
+                    } else if (chooserScreen == 2) {
                         if (gameNumber == 1) {
                             if (levelPage == 1) {
                                 if (leveli < 2) {
@@ -878,11 +878,11 @@ public class Game extends Canvas implements Const {
                         }
                     }
                 } else if (keyCode == 53 || keyCode == 53 || keyCode == 103) {
-                    if (gameORpause == 0) {
+                    if (chooserScreen == 0) {
                         if (gameNumber == 1) {
                             if (click1 == 1) {
                                 createImages();
-                                gameORpause = 1;
+                                chooserScreen = 1;
                                 click1 = 0;
                             } else {
                                 click1++;
@@ -890,7 +890,7 @@ public class Game extends Canvas implements Const {
                         } else if (gameNumber == 2) {
                             if (click2 == 1) {
                                 createImages();
-                                gameORpause = 1;
+                                chooserScreen = 1;
                                 click2 = 0;
                             } else {
                                 click2++;
@@ -898,17 +898,17 @@ public class Game extends Canvas implements Const {
                         } else if (gameNumber == 3) {
                             if (click3 == 1) {
                                 createImages();
-                                gameORpause = 1;
+                                chooserScreen = 1;
                                 click3 = 0;
                             } else {
                                 click3++;
                             }
                         }
-                    } else if (gameORpause == 1) {
+                    } else if (chooserScreen == 1) {
                         if (counterstr > 10) {
-                            gameORpause = 2;
+                            chooserScreen = 2;
                         }
-                    } else if (gameORpause == 2) {
+                    } else if (chooserScreen == 2) {
                         if (gameNumber == 1) {
                             selection1();
                         } else if (gameNumber == 2) {
@@ -919,7 +919,7 @@ public class Game extends Canvas implements Const {
                     }
 
                 } else if (keyCode == 54 || keyCode == 54 || keyCode == 104) {
-                    if (gameORpause == 0) {
+                    if (chooserScreen == 0) {
                         movingTo1 = 0;
                         if (slidingX < W && slidingX > 0) {
                             page1 = 1;
@@ -928,7 +928,7 @@ public class Game extends Canvas implements Const {
                         } else if (slidingX < -W && slidingX > -(W + W)) {
                             page1 = 3;
                         }
-                    } else if (gameORpause == 2) {
+                    } else if (chooserScreen == 2) {
                         if (gameNumber == 1) {
                             if (levelPage == 1) {
                                 if (levelj < 2) {
@@ -981,12 +981,12 @@ public class Game extends Canvas implements Const {
 
     public void pointerPressed(int x, int y) {
         lastPointerX = x;
-        if (gameORpause == 0) {
+        if (chooserScreen == 0) {
             if (x >= 38 && x <= W - 38 && y >= h / 2 - 50 && y <= h / 2 + 50) {
                 if (gameNumber == 1) {
                     if (click1 == 1) {
                         createImages();
-                        gameORpause = 1;
+                        chooserScreen = 1;
                         click1 = 0;
                     } else {
                         click1++;
@@ -994,7 +994,7 @@ public class Game extends Canvas implements Const {
                 } else if (gameNumber == 2) {
                     if (click2 == 1) {
                         createImages();
-                        gameORpause = 1;
+                        chooserScreen = 1;
                         click2 = 0;
                     } else {
                         click2++;
@@ -1002,7 +1002,7 @@ public class Game extends Canvas implements Const {
                 } else if (gameNumber == 3) {
                     if (click3 == 1) {
                         createImages();
-                        gameORpause = 1;
+                        chooserScreen = 1;
                         click3 = 0;
                     } else {
                         click3++;
@@ -1012,19 +1012,19 @@ public class Game extends Canvas implements Const {
                 midlet.intro.scene = 2;
                 midlet.display.setCurrent(midlet.intro);
             }
-        } else if (gameORpause == 1) {
+        } else if (chooserScreen == 1) {
             if (x >= 28 && x <= W - 28 && y >= h / 2 - 60 && y <= h / 2 + 60) {
                 if (counterstr > 10) {
-                    gameORpause = 2;
+                    chooserScreen = 2;
                 }
             } else if (x >= W - 60 && x <= W && y >= h - 60 && y <= h) {
-                gameORpause = 0;
+                chooserScreen = 0;
             } else if (x >= 80 && x <= 176 && y >= 88 && y <= 88 + 55) {
                 press = 1;
             } else if (x >= 90 && x <= 90 + 65 && y >= 260 && y <= 260 + 55) {
                 press = 2;
             }
-        } else if (gameORpause == 2) {
+        } else if (chooserScreen == 2) {
             if (x >= 0 && x <= 25 && y >= h / 2 - 50 && y <= h / 2 + 50) {
                 movingTo = 1;
             } else if (x >= W - 25 && x <= W && y >= h / 2 - 50 && y <= h / 2 + 50) {
@@ -1049,7 +1049,7 @@ public class Game extends Canvas implements Const {
             for (int j = 0; j < 3; j++) {
                 if (levelPage == 1) {
                     if (RMS.varlevel >= LevelPos[leveli][levelj]) {
-                        gameORpause = 0;
+                        chooserScreen = 0;
                         Game1.g_iGamelevel1 = LevelPos[leveli][levelj];
                         midlet.game1.resetValues();
                         midlet.display.setCurrent(midlet.game1);
@@ -1057,7 +1057,7 @@ public class Game extends Canvas implements Const {
 
                 } else if (levelPage == 2) {
                     if (RMS.varlevel >= LevelPos1[leveli][levelj]) {
-                        gameORpause = 0;
+                        chooserScreen = 0;
                         Game1.g_iGamelevel1 = LevelPos1[leveli][levelj];
                         midlet.game1.resetValues();
                         midlet.display.setCurrent(midlet.game1);
@@ -1065,7 +1065,7 @@ public class Game extends Canvas implements Const {
                 } else if (levelPage == 3) {
                     if (RMS.varlevel >= LevelPos2[leveli][levelj]) {
                         if (!(leveli == 2 && levelj == 2) && !(leveli == 2 && levelj == 1)) {
-                            gameORpause = 0;
+                            chooserScreen = 0;
                             Game1.g_iGamelevel1 = LevelPos2[leveli][levelj];
                             midlet.game1.resetValues();
                             midlet.display.setCurrent(midlet.game1);
@@ -1083,7 +1083,7 @@ public class Game extends Canvas implements Const {
             for (int j = 0; j < 3; j++) {
                 if (levelPage == 1) {
                     if (RMS1.varlevel >= LevelPos[leveli][levelj]) {
-                        gameORpause = 0;
+                        chooserScreen = 0;
                         Game2.level = LevelPos[leveli][levelj];
                         midlet.game2.UpdateLevel();
                         midlet.display.setCurrent(midlet.game2);
@@ -1091,7 +1091,7 @@ public class Game extends Canvas implements Const {
 
                 } else if (levelPage == 2) {
                     if (RMS1.varlevel >= LevelPos1[leveli][levelj]) {
-                        gameORpause = 0;
+                        chooserScreen = 0;
                         Game2.level = LevelPos1[leveli][levelj];
                         midlet.game2.UpdateLevel();
                         midlet.display.setCurrent(midlet.game2);
@@ -1099,7 +1099,7 @@ public class Game extends Canvas implements Const {
                 } else if (levelPage == 3) {
                     if (RMS1.varlevel >= LevelPos2[leveli][levelj]) {
                         if (!(leveli == 2 && levelj == 2) && !(leveli == 2 && levelj == 1)) {
-                            gameORpause = 0;
+                            chooserScreen = 0;
                             Game2.level = LevelPos2[leveli][levelj];
                             midlet.game2.UpdateLevel();
                             midlet.display.setCurrent(midlet.game2);
@@ -1116,14 +1116,14 @@ public class Game extends Canvas implements Const {
             for (int j = 0; j < 3; j++) {
                 if (levelPage == 1) {
                     if (RMS2.varlevel >= LevelPos[leveli][levelj]) {
-                        gameORpause = 0;
+                        chooserScreen = 0;
                         Game3.level = LevelPos[leveli][levelj];
                         midlet.game3.ResetBonus();
                         midlet.display.setCurrent(midlet.game3);
                     }
                 } else if (levelPage == 2) {
                     if (RMS2.varlevel >= LevelPos1[leveli][levelj]) {
-                        gameORpause = 0;
+                        chooserScreen = 0;
                         Game3.level = LevelPos1[leveli][levelj];
                         midlet.game3.ResetBonus();
                         midlet.display.setCurrent(midlet.game3);
@@ -1131,7 +1131,7 @@ public class Game extends Canvas implements Const {
                 } else if (levelPage == 3) {
                     if (RMS2.varlevel >= LevelPos2[leveli][levelj]) {
                         if (!(leveli == 2 && levelj == 2) && !(leveli == 2 && levelj == 1)) {
-                            gameORpause = 0;
+                            chooserScreen = 0;
                             Game3.level = LevelPos2[leveli][levelj];
                             midlet.game3.ResetBonus();
                             midlet.display.setCurrent(midlet.game3);

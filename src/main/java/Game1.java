@@ -42,8 +42,8 @@ class Game1 extends Canvas implements Const
   public static Image imgElement;
   public static Image imgSelect;
   public static Image imgPoolBg;
-  public static Image imgSelectBar;
-  public static Image imgSelectBar1;
+  public static Image imgTimerBar;
+  public static Image imgTimerBarFill;
   protected static int g_iPage;
   protected static int g_iloadingCounter;
   protected static int g_iSelectedMenuItem ;
@@ -526,11 +526,11 @@ class Game1 extends Canvas implements Const
          if(midlet.game3.imgpause != null)
           midlet.game3.imgpause = null;
 
-        if(midlet.game3.imgSelectBar != null)
-          midlet.game3.imgSelectBar = null;
+        if(midlet.game3.imgTimerBar != null)
+          midlet.game3.imgTimerBar = null;
 
-        if(midlet.game3.imgSelectBar1 != null)
-          midlet.game3.imgSelectBar1 = null;
+        if(midlet.game3.imgTimerBarFill != null)
+          midlet.game3.imgTimerBarFill = null;
 
         if(midlet.game3.g0 != null)
           midlet.game3.g0 = null;
@@ -616,11 +616,11 @@ class Game1 extends Canvas implements Const
           imgLightElement =Image.createImage("/game/type1/cards_1.png");
        if(imgSelect==null)
           imgSelect = Image.createImage("/game/type1/sel.png");
-      if(imgSelectBar == null)
-          imgSelectBar = Image.createImage("/game/type1/timerbar.png");
+      if(imgTimerBar == null)
+          imgTimerBar = Image.createImage("/game/type1/timerbar.png");
 
-      if(imgSelectBar1== null)
-          imgSelectBar1 = Image.createImage("/game/type1/timersetclip.png");
+      if(imgTimerBarFill== null)
+          imgTimerBarFill = Image.createImage("/game/type1/timersetclip.png");
       if(imgBomb==null)
           imgBomb=Image.createImage("/game/type1/bomb.png");
       if(imgBlast==null)
@@ -851,7 +851,7 @@ public void soundPlay()
     g.setClip(0,0,176,208);
     soundPlay();
     g.drawImage(scorePanel,0,0,20);
-    Rewind_Image1();
+    animateDollar();
     g.setClip(0,0,176,208);
     Fontclass.drawMenuString(g,"SCORE",30,2,20,0,Fontclass.MenuFont);
     Fontclass.drawMenuString(g,"TARGET",131,2,20,0,Fontclass.MenuFont);
@@ -870,9 +870,9 @@ public void soundPlay()
       counter++;
     }
   }
-    g.drawImage(imgSelectBar,15,H1-15,20);
+    g.drawImage(imgTimerBar,15,H1-15,20);
     g.setClip(15,H1-15,clipBarHeight,17);
-    g.drawImage(imgSelectBar1,15,H1-15,20);
+    g.drawImage(imgTimerBarFill,15,H1-15,20);
     g.setClip(0,0,176,208);
 
      g.drawImage(pause,W1-5,H1-5,Graphics.BOTTOM| Graphics.RIGHT);
@@ -953,7 +953,7 @@ public void soundPlay()
     }
   }
 
-  public static void Rewind_Image1()
+  public static void animateDollar()
   {
     if(dollar==2) d1=false;
     if(dollar==0) d1=true;

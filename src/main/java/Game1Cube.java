@@ -123,7 +123,7 @@ public class Game1Cube implements Const
     	}
     }
     
-    public void Rewind_Image1()// Flash Dollar
+    public void animateDollar()// Flash Dollar
     {
     	if (dollar == 3)
     	{
@@ -278,7 +278,7 @@ public class Game1Cube implements Const
 			if(starTime <= 0)
 				isStar = false;
 			
-			Rewind_Image1();
+			animateDollar();
 			g.setClip(cubeX  ,cubeY,23, 23);
 			g.setClip(0,0,176,208);
 		}
@@ -289,7 +289,7 @@ public class Game1Cube implements Const
 
              drawBall(g,color ,cubeX, cubeY,0);
               
-             Game1.Rewind_Image1();
+             Game1.animateDollar();
              g.setClip(cubeX + 10 ,cubeY + 8,9,15);
              g.drawImage(Game1.g_imgDollar,(cubeX + 10 ) - Game1.dollarX[Game1.dollar],cubeY + 8 ,20);
              g.setClip(0,0,176,208);

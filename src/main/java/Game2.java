@@ -125,11 +125,11 @@ public class Game2 extends Canvas implements Const {
         if (midlet.game1.imgSelect != null) {
             midlet.game1.imgSelect = null;
         }
-        if (midlet.game1.imgSelectBar != null) {
-            midlet.game1.imgSelectBar = null;
+        if (midlet.game1.imgTimerBar != null) {
+            midlet.game1.imgTimerBar = null;
         }
-        if (midlet.game1.imgSelectBar1 != null) {
-            midlet.game1.imgSelectBar1 = null;
+        if (midlet.game1.imgTimerBarFill != null) {
+            midlet.game1.imgTimerBarFill = null;
         }
         if (midlet.game1.imgBomb != null) {
             midlet.game1.imgBomb = null;
@@ -184,11 +184,11 @@ public class Game2 extends Canvas implements Const {
         if (midlet.game3.imgpause != null) {
             midlet.game3.imgpause = null;
         }
-        if (midlet.game3.imgSelectBar != null) {
-            midlet.game3.imgSelectBar = null;
+        if (midlet.game3.imgTimerBar != null) {
+            midlet.game3.imgTimerBar = null;
         }
-        if (midlet.game3.imgSelectBar1 != null) {
-            midlet.game3.imgSelectBar1 = null;
+        if (midlet.game3.imgTimerBarFill != null) {
+            midlet.game3.imgTimerBarFill = null;
         }
         if (midlet.game3.g0 != null) {
             midlet.game3.g0 = null;
@@ -1346,7 +1346,7 @@ public class Game2 extends Canvas implements Const {
  protected void pointerDragged(int x, int y) {
         int position_X1[][]=position_X;
         int position_Y1[][]=position_Y;
-      int needHt = R1.getWidth(); // the blocks are drawn translated by (20, 15)
+      int boxSize = R1.getWidth(); // the blocks are drawn translated by (20, 15)
         try {
             
             int[][] position_block1 = position_block;
@@ -1361,7 +1361,7 @@ public class Game2 extends Canvas implements Const {
                                  x1 = 0;
                 y1 = 0;
                                  
-                                if (lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + needHt && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + needHt) {
+                                if (lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + boxSize && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + boxSize) {
 
                                    x1 = i;
                                  y1 = j;
@@ -1405,7 +1405,7 @@ public class Game2 extends Canvas implements Const {
                                  x1 = 0;
                 y1 = 0;
                                
-                              if (lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + needHt && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + needHt) {
+                              if (lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + boxSize && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + boxSize) {
                                     x1 = i;
                                     y1 = j;
                                     
@@ -1441,7 +1441,7 @@ public class Game2 extends Canvas implements Const {
                  else if ((lastPointerX - x) > (30) && touchflag == false) {
                     for (int i = 0; i < 4; i++) {
                         for (int j = 0; j < 4; j++) {
-                            if (posflag == false && lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + needHt && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + needHt) {
+                            if (posflag == false && lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + boxSize && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + boxSize) {
                                     x1 = i;
                                     y1 = j;
                                
@@ -1480,7 +1480,7 @@ public class Game2 extends Canvas implements Const {
                                  x1 = 0;
                 y1 = 0;
                             
-                                if (lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + needHt && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + needHt) {
+                                if (lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + boxSize && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + boxSize) {
                                    
                                      x1 = i;
                                      y1 = j;

@@ -22,7 +22,7 @@ public class Game3 extends Canvas implements Const {
 	int clipBarHeight = 160;
 	boolean rms;
 
-	RecordStore marijuanab1;
+	RecordStore recordStore;
 	int currlevel = 1;
 
 	String[] record = new String[2];
@@ -207,8 +207,8 @@ public Image g9;
 public Image g10;
 public Image scorebar;
 
-public Image imgSelectBar;
-public Image imgSelectBar1;
+public Image imgTimerBar;
+public Image imgTimerBarFill;
 
 public int g3time = 90;
 
@@ -392,7 +392,7 @@ boolean done;
 		static int gmscore;
 		boolean ckbonus;
 		
-		int bikicnt;
+		int pairsFound;
 		ChristmasBlast_176_208 midlet;
 
 int submenu_patchX = 0;
@@ -611,7 +611,7 @@ int pauseSelection = 0;
 								if(cnt>=5 && imgblack[ypos2][xpos2] != 2){ // a pair already open counts once
 									imgblack[ypos2][xpos2] = 2;
 									imgblack[ypos3][xpos3] = 2;
-									bikicnt++;
+									pairsFound++;
 								}
 							}
 						}
@@ -638,9 +638,9 @@ int pauseSelection = 0;
 				counter++;
 			}
 		}
-		g.drawImage(imgSelectBar, 10, 193, 20);
+		g.drawImage(imgTimerBar, 10, 193, 20);
 		g.setClip(10, 193, clipBarHeight, 17);
-		g.drawImage(imgSelectBar1, 10, 193, 20);
+		g.drawImage(imgTimerBarFill, 10, 193, 20);
 		g.setClip(0, 0, 176, 208);
 			
 			
@@ -666,7 +666,7 @@ int pauseSelection = 0;
 				if(gt%15==0)
 					g3time--;
 			
-			if(bikicnt>=8 || clipBarHeight<=0)
+			if(pairsFound>=8 || clipBarHeight<=0)
 			{
 				Gstart = 3;
 				ckbonus = true;
@@ -685,9 +685,9 @@ int pauseSelection = 0;
 				clipBarHeight = 160;
 				g3time = 90;
 				gmscore= level * 500;
-				if(bikicnt>=8)
+				if(pairsFound>=8)
 				{
-					bikicnt = 0;
+					pairsFound = 0;
 					level++;
 					saveTopScoreLevel();
 					midlet.intro.scene = 4;
@@ -825,7 +825,7 @@ int pauseSelection = 0;
 					
 					clipBarHeight1 = 0;
 					clipBarHeight = 160;
-					bikicnt = 0;
+					pairsFound = 0;
 					g3time = 90;
 					ResetBonus();
 					
@@ -950,7 +950,7 @@ int pauseSelection = 0;
 		
 		
 			cntbonus = 0;
-			bikicnt = 0;
+			pairsFound = 0;
 			g3time = 90;
 		}
 		catch(Exception e){
@@ -1058,10 +1058,10 @@ int pauseSelection = 0;
 			Game1.imgLightElement = null;
 		if (Game1.imgSelect != null)
 			Game1.imgSelect = null;
-		if (Game1.imgSelectBar != null)
-			Game1.imgSelectBar = null;
-		if (Game1.imgSelectBar1 != null)
-			Game1.imgSelectBar1 = null;
+		if (Game1.imgTimerBar != null)
+			Game1.imgTimerBar = null;
+		if (Game1.imgTimerBarFill != null)
+			Game1.imgTimerBarFill = null;
 		if (Game1.imgBomb != null)
 			Game1.imgBomb = null;
 		if (Game1.imgBlast != null)
@@ -1104,11 +1104,11 @@ int pauseSelection = 0;
 			if(imgpause == null)
 			imgpause = Image.createImage("/game/type3/bonus/pausebtn_sel.png");
 			
-			if(imgSelectBar == null)
-			imgSelectBar = Image.createImage("/game/type1/timerbar.png");
+			if(imgTimerBar == null)
+			imgTimerBar = Image.createImage("/game/type1/timerbar.png");
 			
-			if(imgSelectBar1 == null)
-			imgSelectBar1 = Image.createImage("/game/type1/timersetclip.png");
+			if(imgTimerBarFill == null)
+			imgTimerBarFill = Image.createImage("/game/type1/timersetclip.png");
 			
 			if(g0 == null)
 			g0 = Image.createImage("/game/type3/bonus/g0.png");

@@ -223,12 +223,12 @@ public class Intro extends Canvas implements Const  {
 }
     }
 
-    public void End(int C4Score) {    	
+    public void End(int score) {    	
     	
       if(Game.gameNumber==1)
        {
     	  RMS.readscore(RMS.names, RMS.scores);
-  		if(C4Score<=RMS.scores[0]&&C4Score<=RMS.scores[1]&&C4Score<=RMS.scores[2]&&C4Score<=RMS.scores[3]&&C4Score<=RMS.scores[4]){
+  		if(score<=RMS.scores[0]&&score<=RMS.scores[1]&&score<=RMS.scores[2]&&score<=RMS.scores[3]&&score<=RMS.scores[4]){
   			midlet.display.setCurrent(midlet.game);
   		}
   		else
@@ -240,7 +240,7 @@ public class Intro extends Canvas implements Const  {
       else if(Game.gameNumber==2)
        {
         RMS1.readscore(RMS1.names, RMS1.scores);
-  		if(C4Score<=RMS1.scores[0]&&C4Score<=RMS1.scores[1]&&C4Score<=RMS1.scores[2]&&C4Score<=RMS1.scores[3]&&C4Score<=RMS1.scores[4]){
+  		if(score<=RMS1.scores[0]&&score<=RMS1.scores[1]&&score<=RMS1.scores[2]&&score<=RMS1.scores[3]&&score<=RMS1.scores[4]){
   			midlet.display.setCurrent(midlet.game);
   		}
   		else
@@ -252,7 +252,7 @@ public class Intro extends Canvas implements Const  {
       else if(Game.gameNumber==3)
       {
        RMS2.readscore(RMS2.names, RMS2.scores);
- 		if(C4Score<=RMS2.scores[0]&&C4Score<=RMS2.scores[1]&&C4Score<=RMS2.scores[2]&&C4Score<=RMS2.scores[3]&&C4Score<=RMS2.scores[4]){
+ 		if(score<=RMS2.scores[0]&&score<=RMS2.scores[1]&&score<=RMS2.scores[2]&&score<=RMS2.scores[3]&&score<=RMS2.scores[4]){
  			midlet.display.setCurrent(midlet.game);
  		}
  		else
@@ -344,7 +344,7 @@ public class Intro extends Canvas implements Const  {
                 g.drawImage(Top_patch1, 0, 0, 20);
                 g.drawImage(Top_patch2, 0, 0, 20);
                 intro=null;
-                Game.gameORpause=0;
+                Game.chooserScreen=0;
                 Game.gameNumber=1;
                 switch (menuNo) {
                     case 0:

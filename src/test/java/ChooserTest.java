@@ -19,7 +19,7 @@ public class ChooserTest {
 		assertEquals(4, RMS1.varlevel);
 		assertEquals(7000, RMS1.scores[0]);
 		assertEquals(1, RMS.varlevel);
-		assertEquals(2, Game.gameORpause);
+		assertEquals(2, Game.chooserScreen);
 
 		Phone.press(Phone.DOWN, Phone.DOWN); // level 7 is padlocked: the cursor stops on level 4
 		assertSame(midlet.game, midlet.display.getCurrent());

@@ -36,7 +36,7 @@ public class Game3Test {
 		turnPair(0, 0, 1, 0);
 		assertEquals(5, midlet.game3.imgblack[0][0]);
 		assertEquals(5, midlet.game3.imgblack[0][1]);
-		assertEquals(0, midlet.game3.bikicnt);
+		assertEquals(0, midlet.game3.pairsFound);
 
 		for (int card = 0; card < 16; card++) {
 			int y = card / 4, x = card % 4;
@@ -45,7 +45,7 @@ public class Game3Test {
 			for (int other = card + 1; other < 16; other++)
 				if (cards[other / 4][other % 4] == cards[y][x]) {
 					turnPair(x, y, other % 4, other / 4);
-					if (midlet.game3.bikicnt == 1) {
+					if (midlet.game3.pairsFound == 1) {
 						assertEquals(2, midlet.game3.imgblack[y][x]);
 						assertEquals(2, midlet.game3.imgblack[other / 4][other % 4]);
 					}

@@ -84,12 +84,12 @@ public class PauseTest {
 		midlet = Phone.start();
 		Phone.startSelectedLevel(3);
 		midlet.game3.imgblack[0][0] = 2; // a pair already open
-		midlet.game3.bikicnt = 1;
+		midlet.game3.pairsFound = 1;
 		Phone.press(Phone.POUND);
 		assertEquals(1, midlet.game3.pauseClick);
 		Phone.press(Phone.RIGHT, Phone.FIRE);
 		assertEquals(5, midlet.game3.imgblack[0][0]);
-		assertEquals(0, midlet.game3.bikicnt);
+		assertEquals(0, midlet.game3.pairsFound);
 		waitForPauseMenuGone(midlet.game3);
 
 		Phone.press(Phone.SOFT_RIGHT, Phone.RIGHT, Phone.RIGHT, Phone.RIGHT, Phone.FIRE);
