@@ -1088,8 +1088,7 @@ public class Game2 extends Canvas implements Const {
 
                                             position_Y1[TouchX1 + 1][TouchY1] = position_Y1[TouchX1 + 1][TouchY1] - 5;
                                             if (position_Y1[TouchX1][TouchY1] >= position_Y1[TouchX1 + 1][TouchY1]) {
-                                                int block = 0;
-                                                block = position_block[TouchX1 + 1][TouchY1];
+                                                int block = position_block[TouchX1 + 1][TouchY1];
                                                 position_block[TouchX1 + 1][TouchY1] = position_block[TouchX1][TouchY1];
                                                 position_block[TouchX1][TouchY1] = block;
                                                 position_Y1[TouchX1][TouchY1] = position_Y[TouchX1][TouchY1];
@@ -1110,8 +1109,7 @@ public class Game2 extends Canvas implements Const {
                                      
                                            if (position_Y1[TouchX1][TouchY1] <= position_Y1[TouchX1 - 1][TouchY1]) {
 
-                                                int block = 0;
-                                                block = position_block[TouchX1 - 1][TouchY1];
+                                                int block = position_block[TouchX1 - 1][TouchY1];
                                                 position_block[TouchX1 - 1][TouchY1] = position_block[TouchX1][TouchY1];
                                                 position_block[TouchX1][TouchY1] = block;
                                                 position_Y1[TouchX1][TouchY1] = position_Y[TouchX1][TouchY1];
@@ -1129,8 +1127,7 @@ public class Game2 extends Canvas implements Const {
                                             
                                              if (position_X1[TouchX1][TouchY1] <= position_X1[TouchX1][TouchY1 - 1]) {
                                             
-                                                   int block = 0;
-                                                block = position_block[TouchX1][TouchY1];
+                                                int block = position_block[TouchX1][TouchY1];
                                                 position_block[TouchX1][TouchY1 ] = position_block[TouchX1][TouchY1-1];
                                                 position_block[TouchX1][TouchY1-1 ] = block;
                                                
@@ -1151,9 +1148,8 @@ public class Game2 extends Canvas implements Const {
                                              position_X1[TouchX1][TouchY1 +1] = position_X1[TouchX1][TouchY1 +1] - 5;
                                      
                                              if (position_X1[TouchX1][TouchY1] >= position_X1[TouchX1][TouchY1 + 1]) {
-                                                int block = 0;
                                                    
-                                                block = position_block[TouchX1][TouchY1];
+                                                int block = position_block[TouchX1][TouchY1];
                                                 position_block[TouchX1][TouchY1 ] = position_block[TouchX1][TouchY1 + 1];
                                                 position_block[TouchX1][TouchY1 + 1] = block;
                                                position_X1[TouchX1][TouchY1] = position_X[TouchX1][TouchY1];
@@ -1172,8 +1168,7 @@ public class Game2 extends Canvas implements Const {
             
             position_Y1[TouchX1+1][TouchY1] = position_Y1[TouchX1+1][TouchY1] - 5;
             if(position_Y1[TouchX1][TouchY1] >= position_Y1[TouchX1+1][TouchY1]){
-                int block = 0;
-                block = position_block[TouchX1+1][TouchY1];
+                int block = position_block[TouchX1+1][TouchY1];
                         position_block[TouchX1+1][TouchY1] = position_block[TouchX1][TouchY1];
                         position_block[TouchX1][TouchY1] = block;
                 position_Y1[TouchX1][TouchY1] = position_Y[TouchX1][TouchY1];
@@ -1193,8 +1188,7 @@ public class Game2 extends Canvas implements Const {
             
             position_Y1[TouchX1-1][TouchY1] = position_Y1[TouchX1-1][TouchY1] + 5;
             if(position_Y1[TouchX1][TouchY1] <= position_Y1[TouchX1-1][TouchY1]){
-                int block = 0;
-                block = position_block[TouchX1-1][TouchY1];
+                int block = position_block[TouchX1-1][TouchY1];
                         position_block[TouchX1-1][TouchY1] = position_block[TouchX1][TouchY1];
                         position_block[TouchX1][TouchY1] =block;
                 position_Y1[TouchX1][TouchY1] = position_Y[TouchX1][TouchY1];
@@ -1214,8 +1208,7 @@ public class Game2 extends Canvas implements Const {
             position_X1[TouchX1][TouchY1] = position_X1[TouchX1][TouchY1] - 5;
             position_X1[TouchX1][TouchY1-1] = position_X1[TouchX1][TouchY1-1] + 5;
             if(position_X1[TouchX1][TouchY1] <= position_X1[TouchX1][TouchY1-1]){
-                int block = 0;
-                block = position_block[TouchX1 ][TouchY1 ] ;
+                int block = position_block[TouchX1 ][TouchY1 ] ;
                 position_block[TouchX1][TouchY1 ] =   position_block[TouchX1][TouchY1 -1] ;
                 position_block[TouchX1][TouchY1 -1] = block   ;
                 position_X1[TouchX1][TouchY1] = position_X[TouchX1][TouchY1];
@@ -1235,8 +1228,7 @@ public class Game2 extends Canvas implements Const {
             
             position_X1[TouchX1][TouchY1+1] = position_X1[TouchX1][TouchY1+1] -5;
             if(position_X1[TouchX1][TouchY1] >= position_X1[TouchX1][TouchY1+1]){
-                 int block = 0;
-                block = position_block[TouchX1 ][TouchY1 ] ;
+                int block = position_block[TouchX1 ][TouchY1 ] ;
                 position_block[TouchX1][TouchY1 ] =   position_block[TouchX1][TouchY1 +1] ;
                 position_block[TouchX1][TouchY1 +1] = block   ;
                 position_X1[TouchX1][TouchY1] = position_X[TouchX1][TouchY1];
@@ -1344,12 +1336,9 @@ public class Game2 extends Canvas implements Const {
     }
 
  protected void pointerDragged(int x, int y) {
-        int position_X1[][]=position_X;
-        int position_Y1[][]=position_Y;
       int boxSize = R1.getWidth(); // the blocks are drawn translated by (20, 15)
         try {
             
-            int[][] position_block1 = position_block;
             if (!finish_flag && !reset_flag ) {
                 
                 // swipe down: swap with the block below
@@ -1361,7 +1350,7 @@ public class Game2 extends Canvas implements Const {
                                  x1 = 0;
                 y1 = 0;
                                  
-                                if (lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + boxSize && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + boxSize) {
+                                if (lastPointerX - 20 > position_X[i][j] && lastPointerX - 20 < position_X[i][j] + boxSize && lastPointerY - 15 > position_Y[i][j] && lastPointerY - 15 < position_Y[i][j] + boxSize) {
 
                                    x1 = i;
                                  y1 = j;
@@ -1377,10 +1366,9 @@ public class Game2 extends Canvas implements Const {
                         }
                     }
                       
-                    int block = 0;
                     
                     
-                    if (position_block1[x1][y1] != 0   && position_block1[x1+1][y1] != 0    && posflag == true) {
+                    if (position_block[x1][y1] != 0   && position_block[x1+1][y1] != 0    && posflag == true) {
                      move_cnt--;
                     
                      downflag = true;
@@ -1405,7 +1393,7 @@ public class Game2 extends Canvas implements Const {
                                  x1 = 0;
                 y1 = 0;
                                
-                              if (lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + boxSize && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + boxSize) {
+                              if (lastPointerX - 20 > position_X[i][j] && lastPointerX - 20 < position_X[i][j] + boxSize && lastPointerY - 15 > position_Y[i][j] && lastPointerY - 15 < position_Y[i][j] + boxSize) {
                                     x1 = i;
                                     y1 = j;
                                     
@@ -1422,8 +1410,7 @@ public class Game2 extends Canvas implements Const {
                     }
                      
                     
-                    int block = 0;
-                    if (position_block1[x1][y1] != 0  && position_block1[x1-1][y1] != 0   && posflag == true) {
+                    if (position_block[x1][y1] != 0  && position_block[x1-1][y1] != 0   && posflag == true) {
                         System.out.println("In Uppppppppppppppppppppp  ");
                         move_cnt--;
                          TouchX1 = x1;
@@ -1441,7 +1428,7 @@ public class Game2 extends Canvas implements Const {
                  else if ((lastPointerX - x) > (30) && touchflag == false) {
                     for (int i = 0; i < 4; i++) {
                         for (int j = 0; j < 4; j++) {
-                            if (posflag == false && lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + boxSize && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + boxSize) {
+                            if (posflag == false && lastPointerX - 20 > position_X[i][j] && lastPointerX - 20 < position_X[i][j] + boxSize && lastPointerY - 15 > position_Y[i][j] && lastPointerY - 15 < position_Y[i][j] + boxSize) {
                                     x1 = i;
                                     y1 = j;
                                
@@ -1455,10 +1442,9 @@ public class Game2 extends Canvas implements Const {
                             
                         }
                     }
-                    int block = 0;
-                    System.out.println("position_block[x1][y1] " + position_block1[x1][y1]);
-                    System.out.println("position_block[x1][y1-1] " + position_block1[x1][y1 - 1]);
-                    if (position_block1[x1][y1] != 0  && position_block1[x1][y1-1] != 0  && posflag == true) {
+                    System.out.println("position_block[x1][y1] " + position_block[x1][y1]);
+                    System.out.println("position_block[x1][y1-1] " + position_block[x1][y1 - 1]);
+                    if (position_block[x1][y1] != 0  && position_block[x1][y1-1] != 0  && posflag == true) {
                         move_cnt--;
                         TouchX1 = x1;
                         TouchY1 = y1;
@@ -1471,7 +1457,6 @@ public class Game2 extends Canvas implements Const {
                     }
 
                 } else if ((lastPointerX - x) < (-30) && touchflag == false) {
-                    int block = 0;
                     System.out.println("@@@RightlastPointerX@@  " + lastPointerX);
                     for (int i = 0; i < 4; i++) {
                         for (int j = 0; j < 4; j++) {
@@ -1480,7 +1465,7 @@ public class Game2 extends Canvas implements Const {
                                  x1 = 0;
                 y1 = 0;
                             
-                                if (lastPointerX - 20 > position_X1[i][j] && lastPointerX - 20 < position_X1[i][j] + boxSize && lastPointerY - 15 > position_Y1[i][j] && lastPointerY - 15 < position_Y1[i][j] + boxSize) {
+                                if (lastPointerX - 20 > position_X[i][j] && lastPointerX - 20 < position_X[i][j] + boxSize && lastPointerY - 15 > position_Y[i][j] && lastPointerY - 15 < position_Y[i][j] + boxSize) {
                                    
                                      x1 = i;
                                      y1 = j;
@@ -1496,7 +1481,7 @@ public class Game2 extends Canvas implements Const {
                     }
                     
                     
-                    if (position_block1[x1][y1] != 0  && position_block1[x1][y1+1] != 0  && posflag == true) {
+                    if (position_block[x1][y1] != 0  && position_block[x1][y1+1] != 0  && posflag == true) {
                      move_cnt--;
 TouchX1 = x1;
                         TouchY1 = y1;

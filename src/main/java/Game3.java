@@ -508,7 +508,7 @@ int pauseSelection = 0;
 		
 		
 		g.drawImage(midlet.game.bg, 0,0, 20);
-		g.drawImage(imgPoolBg, 0+88 , 0+86, Graphics.HCENTER | Graphics.VCENTER);
+		g.drawImage(imgPoolBg, 88 , 86, Graphics.HCENTER | Graphics.VCENTER);
 		
 		gameend = 0;
 		
@@ -521,14 +521,14 @@ int pauseSelection = 0;
 			if(++gt>99)
 				gt=0;
 
-			g.translate(0+32, 0+56);
+			g.translate(32, 56);
 
 			g.drawString("TIME: "+g3time, 0, 208,
 					Graphics.BOTTOM | Graphics.LEFT);
 			
 			g.drawImage(scorebar,-32, 153, Graphics.LEFT|Graphics.BOTTOM);
-			g.translate(-(0+32), -(0+56));
-			g.translate(0+15, 0+30);
+			g.translate(-32, -56);
+			g.translate(15, 30);
 			for(int kk=0;kk<4;kk++){
 				for(int k=0;k<4;k++){
 					
@@ -660,7 +660,7 @@ int pauseSelection = 0;
 			}
 			
 			
-			g.drawImage(imgpause, 170+1, 207+1, Graphics.RIGHT | Graphics.BOTTOM);
+			g.drawImage(imgpause, 171, 208, Graphics.RIGHT | Graphics.BOTTOM);
 			
 			if(pauseClick!=1)
 				if(gt%15==0)
@@ -745,9 +745,7 @@ int pauseSelection = 0;
 	public void keyPressed(int keyCode) {
 		
 		System.out.println("keyCode = " + keyCode);
-		int gameAction = getGameAction(keyCode);
-
-		switch(gameAction){
+		switch(getGameAction(keyCode)){
 			
 		
 		case Canvas.UP:

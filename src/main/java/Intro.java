@@ -318,7 +318,6 @@ public class Intro extends Canvas implements Const  {
 			}   	
 	}
         int hx = W / 2 - 10;
-        int xy = 95;
         int hy = 15;
         int xyz=0;
         switch (scene) {
