@@ -772,14 +772,14 @@ public class Game extends Canvas implements Const {
                         } else if (levelPage == 1) {
                             leveli = 0;
                             levelj = 0;
-                            midlet.intro.scene = 2;
+                            midlet.intro.scene = SCENE_MENU1;
                             midlet.display.setCurrent(midlet.intro);
                         }
                     }
 
                 } else if (keyCode == -7 || keyCode == 35 || keyCode == -22 || keyCode == 22 || keyCode == 35) {
                     if (chooserScreen == 0) {
-                        midlet.intro.scene = 2;
+                        midlet.intro.scene = SCENE_MENU1;
                         midlet.display.setCurrent(midlet.intro);
                     } else if (chooserScreen == 1) {
                         chooserScreen = 0;
@@ -800,7 +800,7 @@ public class Game extends Canvas implements Const {
                         } else if (levelPage == 3) {
                             leveli = 0;
                             levelj = 0;
-                            midlet.intro.scene = 2;
+                            midlet.intro.scene = SCENE_MENU1;
                             midlet.display.setCurrent(midlet.intro);
                         }
                     }
@@ -1009,7 +1009,7 @@ public class Game extends Canvas implements Const {
                     }
                 }
             } else if (x >= W - 50 && x <= W && y >= h - 50 && y <= h) {
-                midlet.intro.scene = 2;
+                midlet.intro.scene = SCENE_MENU1;
                 midlet.display.setCurrent(midlet.intro);
             }
         } else if (chooserScreen == 1) {

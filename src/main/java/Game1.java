@@ -898,14 +898,14 @@ public void soundPlay()
     {
       if(g_iGamepoints<maxScore)
       {
-        Intro.scene = 13;
+        Intro.scene = LEVEL_FAILED;
         midlet.display.setCurrent(midlet.intro);
         clipBarHeight1 = 0;
         clipBarHeight = 90;
       }
       else
       {
-        Intro.scene = 4;
+        Intro.scene = LEVEL_UP;
         clipBarHeight1 = 0;
         clipBarHeight = 90;
         midlet.display.setCurrent(midlet.intro);
@@ -913,7 +913,7 @@ public void soundPlay()
         g_iGamelevel1++;
         if(g_iGamelevel1==25)
         {
-          Intro.scene = 7;
+          Intro.scene = LEVEL_COMPLETE;
         }
         maxScore = g_iGamelevel1*5000;
         saveTopScoreLevel();
@@ -921,7 +921,7 @@ public void soundPlay()
     }else{
       if(g_iGamepoints>=maxScore)
       {
-        Intro.scene = 4;
+        Intro.scene = LEVEL_UP;
         clipBarHeight1 = 0;
         clipBarHeight = 90;
         midlet.display.setCurrent(midlet.intro);
@@ -929,7 +929,7 @@ public void soundPlay()
         g_iGamelevel1++;
         if(g_iGamelevel1==25)
         {
-          Intro.scene = 7;
+          Intro.scene = LEVEL_COMPLETE;
         }
         maxScore = g_iGamelevel1*5000;
         saveTopScoreLevel();

@@ -1059,10 +1059,10 @@ public class Game2 extends Canvas implements Const {
                     saveTopScoreLevel();
                     midlet.game2.UpdateLevel();
                     if(level == 25){
-                        midlet.intro.scene = 7;
+                        midlet.intro.scene = LEVEL_COMPLETE;
                     }
                     else{
-                        midlet.intro.scene = 4;
+                        midlet.intro.scene = LEVEL_UP;
                     }
 
        
@@ -1071,7 +1071,7 @@ public class Game2 extends Canvas implements Const {
                 else
                 {
                        midlet.game2.UpdateLevel();
-                       midlet.intro.scene = 13;
+                       midlet.intro.scene = LEVEL_FAILED;
                        midlet.display.setCurrent(midlet.intro);
                        saveTopScoreLevel();
                 }
@@ -1512,7 +1512,7 @@ TouchX1 = x1;
                  midlet.intro.tutorial=false;
              }
              else if(x> 0 && x<100 && y > H-40 && y< H){
-                 midlet.intro.scene = 0;
+                 midlet.intro.scene = SCENE_LOADING;
                  midlet.display.setCurrent(midlet.game);
              }
        }

@@ -690,17 +690,17 @@ int pauseSelection = 0;
 					pairsFound = 0;
 					level++;
 					saveTopScoreLevel();
-					midlet.intro.scene = 4;
+					midlet.intro.scene = LEVEL_UP;
 					if(level == 25)
 					{
-						midlet.intro.scene = 7;
+						midlet.intro.scene = LEVEL_COMPLETE;
 					}	
 				midlet.display.setCurrent(midlet.intro);
 				}
 				else
 				{
 					saveTopScoreLevel();
-					midlet.intro.scene = 13;
+					midlet.intro.scene = LEVEL_FAILED;
 					midlet.display.setCurrent(midlet.intro);
 				}
 				

@@ -9,7 +9,7 @@ import javax.microedition.media.Player;
 
 public class Intro extends Canvas implements Const  {
     ChristmasBlast_176_208 midlet;
-    static int scene = 0;
+    static int scene = SCENE_LOADING;
     static int sound;
     static int menuSelect = 0;
     static int menuNo = 0;
@@ -190,7 +190,7 @@ public class Intro extends Canvas implements Const  {
 	        
 	    }
     void drawMenu(Graphics g, String[] s, int x, int y, int menupoint) {
-        if (scene == 2) {
+        if (scene == SCENE_MENU1) {
            for (int i = 0; i < s.length; i++) 
           {
               if(i%3==0){
@@ -295,7 +295,7 @@ public class Intro extends Canvas implements Const  {
       H = this.getHeight();
       midlet.game.slidingX=88;
       midlet.game.movingTo1=-1;
-      if(scene!=0){
+      if(scene!=SCENE_LOADING){
           	try{
           		if(sound==1)
           		{
@@ -321,7 +321,7 @@ public class Intro extends Canvas implements Const  {
         int hy = 15;
         int xyz=0;
         switch (scene) {
-        	case 0:
+        	case SCENE_LOADING:
                 try{
                 	g.setColor(0, 0, 0);
                 	g.fillRect(0, 0, 176,h);
@@ -334,11 +334,11 @@ public class Intro extends Canvas implements Const  {
                         intLoad++;
                     }
                     else
-                        scene = 9;
+                        scene = SPLASH;
                     }catch(Exception e)
                     {System.out.println("intro scene = "+scene+" Error = "+e);}                    
                 break;
-            case 2:
+            case SCENE_MENU1:
                 g.drawImage(Game.bg, 0, 0, 20);
                 g.drawImage(Top_patch1, 0, 0, 20);
                 g.drawImage(Top_patch2, 0, 0, 20);
@@ -505,7 +505,7 @@ public class Intro extends Canvas implements Const  {
                     break;
                 }
                 break;
-            case 3:
+            case GAME_START:
                 {
                     g.drawImage(Game.bg, 0, 0, 20);
                     g.drawImage(levelbox, 83, h/2-10, Graphics.VCENTER | Graphics.HCENTER);
@@ -551,7 +551,7 @@ public class Intro extends Canvas implements Const  {
                         g.drawImage(pressjoystick,88, h-10, Graphics.VCENTER | Graphics.HCENTER);
                 }
                 break;
-            case 4:
+            case LEVEL_UP:
                 {
                     g.drawImage(Game.bg, 0, 0, 20);
                     g.drawImage(levelbox, 88, h/2, Graphics.VCENTER | Graphics.HCENTER);
@@ -577,13 +577,13 @@ public class Intro extends Canvas implements Const  {
                         g.drawImage(pressjoystick,88, h-10, Graphics.VCENTER | Graphics.HCENTER);
                 }
                 break;
-				case 9:
+				case SPLASH:
 					loading1 = null;
 					g.drawImage(intro, 0, 0, 20);	
 					 if (gt % 5 != 0)
 						 g.drawImage(pressjoystick,88, h-10, Graphics.VCENTER | Graphics.HCENTER);
 					break;
-                    case 7:
+                    case LEVEL_COMPLETE:
                     {
                          int hy1 = 15;
                          int xyz1 = h/2-30;
@@ -606,7 +606,7 @@ public class Intro extends Canvas implements Const  {
                           }
                     break;
 
-                case 13:
+                case LEVEL_FAILED:
                     {
                          int hy1 = 15,
                                 xyz1 = 55;
@@ -650,7 +650,7 @@ public class Intro extends Canvas implements Const  {
     	switch (getGameAction(keyCode)) {
          case Canvas.UP:
 
-             if (scene == 2) {
+             if (scene == SCENE_MENU1) {
             	 
                  if (menuNo == 0 && menuSelect > 0) {
 
@@ -661,14 +661,14 @@ public class Intro extends Canvas implements Const  {
                      press = 1;
                  }
 
-             } else if (scene==3)
+             } else if (scene==GAME_START)
              press=1;
              break;
          case Canvas.LEFT:
          case Canvas.RIGHT:
              break;
          case Canvas.DOWN:
-             if (scene == 2) {
+             if (scene == SCENE_MENU1) {
               if (menuNo == 0 && menuSelect < mmenu.length-1) {
 
                      menuSelect++;
@@ -678,18 +678,18 @@ public class Intro extends Canvas implements Const  {
                      press = 2;
                  }
 
-               } else if (scene==3)
+               } else if (scene==GAME_START)
                  press=2;
              break;
          case Canvas.FIRE:
-             if (scene == 9) {
+             if (scene == SPLASH) {
 
-                 scene = 2;
+                 scene = SCENE_MENU1;
              } 
-             else if(scene == 2){
+             else if(scene == SCENE_MENU1){
           	   if(menuSelect==0){
           		   menuNo=0;
-          		   scene=3;
+          		   scene=GAME_START;
           	   }
           	   else if(menuSelect==1){
           		   menuNo = 1;
@@ -709,9 +709,9 @@ public class Intro extends Canvas implements Const  {
           		 menuNo=5;
           	   }
              }
-             else if(scene == 3){
+             else if(scene == GAME_START){
            	  midlet.display.setCurrent(midlet.game);
-             } else if (scene == 4) {
+             } else if (scene == LEVEL_UP) {
 
                   
                   if(Game.gameNumber==1)
@@ -726,7 +726,7 @@ public class Intro extends Canvas implements Const  {
         		{
                    midlet.display.setCurrent(midlet.game3);        		
         		}
-              } else if (scene == 13) {
+              } else if (scene == LEVEL_FAILED) {
             
            if(Game.gameNumber==1)
 	      	{
@@ -740,33 +740,33 @@ public class Intro extends Canvas implements Const  {
 	      	{
 	   		   End(Game3.gmscore);
 	      	}
-             } else if (scene == 7) {
-                 scene = 4;
+             } else if (scene == LEVEL_COMPLETE) {
+                 scene = LEVEL_UP;
              }
              
              break;
          default:
              // left soft key: confirm exit
              if (keyCode == -6 || keyCode == 80 || keyCode == -21 || keyCode == 21 || keyCode == 42) {
-                 if (scene == 2&&menuSelect==5) {
+                 if (scene == SCENE_MENU1&&menuSelect==5) {
                        destroy();
                  }
              }
              // right soft key: back to the main menu
              else if (keyCode == -7 || keyCode == 35 || keyCode == -22 || keyCode == 22 || keyCode == 35) {
-                 if (scene == 2) {
-                     scene = 2;
+                 if (scene == SCENE_MENU1) {
+                     scene = SCENE_MENU1;
                      menuNo = 0;
                  }
-                 else if(scene == 3)
+                 else if(scene == GAME_START)
                	{
              		menuNo = 0;
             		    menuSelect = 0;
-               		scene=2; 
+               		scene=SCENE_MENU1; 
                	}
              }
              else if (keyCode == 50 || keyCode == '2' || keyCode == 116) {
-                 if (scene == 2) {
+                 if (scene == SCENE_MENU1) {
                      if (menuNo == 0 && menuSelect > 0) {
 
                          menuSelect--;
@@ -776,18 +776,18 @@ public class Intro extends Canvas implements Const  {
                          press = 1;
                      }
 
-                 } else if (scene==3)
+                 } else if (scene==GAME_START)
                      press=1;
              }
              else if (keyCode == 53 || keyCode == '5' || keyCode == 103) {
-                     if (scene == 9) {
+                     if (scene == SPLASH) {
  
-                         scene = 2;
+                         scene = SCENE_MENU1;
                      }
-                     else if(scene == 2){
+                     else if(scene == SCENE_MENU1){
                       if(menuSelect==0){
                     	  menuNo=0;
-                    	  scene=3;
+                    	  scene=GAME_START;
                       }
                       else if(menuSelect==1){
                     	  menuNo = 1;
@@ -807,9 +807,9 @@ public class Intro extends Canvas implements Const  {
                     	 menuNo=5;
                       }
                     }
-                    else if(scene == 3){
+                    else if(scene == GAME_START){
                   	  midlet.display.setCurrent(midlet.game);
-                    } else if (scene == 4) {
+                    } else if (scene == LEVEL_UP) {
 
                          
                          if(Game.gameNumber==1)
@@ -825,7 +825,7 @@ public class Intro extends Canvas implements Const  {
                		{
                           midlet.display.setCurrent(midlet.game3);
                		}
-                     } else if (scene == 13) {
+                     } else if (scene == LEVEL_FAILED) {
  
                    if(Game.gameNumber==1)
     	      	{
@@ -839,12 +839,12 @@ public class Intro extends Canvas implements Const  {
     	      	{
     	   		   End(Game3.gmscore);
     	      	}
-                    } else if (scene == 7) {
-                        scene = 4;
+                    } else if (scene == LEVEL_COMPLETE) {
+                        scene = LEVEL_UP;
                     }
              }
              else if (keyCode == 56 || keyCode == '8' || keyCode == 98) {
-                 if (scene == 2) {
+                 if (scene == SCENE_MENU1) {
                   if (menuNo == 0 && menuSelect < mmenu.length-1) {
 
                          menuSelect++;
@@ -854,18 +854,18 @@ public class Intro extends Canvas implements Const  {
                          press = 2;
                      }
 
-                   } else if (scene==3)
+                   } else if (scene==GAME_START)
                      press=2;
              }
              break;
         }
     }
     public void pointerPressed(int x, int y) {
-             if (scene == 9) {
+             if (scene == SPLASH) {
 
-                scene = 2;
+                scene = SCENE_MENU1;
             }
-            else if(scene == 2){
+            else if(scene == SCENE_MENU1){
           	if(menuNo == 0)
 			{
 				// first tap selects an item, a second tap on it opens it
@@ -880,7 +880,7 @@ public class Intro extends Canvas implements Const  {
 					{
 						menuNo=menuSelect;
 						click1=0;
-						scene=3;
+						scene=GAME_START;
 					}
 					else{
 					menuSelect = 0;
@@ -1049,7 +1049,7 @@ public class Intro extends Canvas implements Const  {
 
           	}
           }
-            else if (scene == 4) {
+            else if (scene == LEVEL_UP) {
                  
             	if(Game.gameNumber==1)
         		{
@@ -1064,7 +1064,7 @@ public class Intro extends Canvas implements Const  {
         		{	
                         midlet.display.setCurrent(midlet.game3);       				
         		}
-            } else if (scene == 13) {
+            } else if (scene == LEVEL_FAILED) {
 
         	   	if(Game.gameNumber==1)
 	        		{
@@ -1078,10 +1078,10 @@ public class Intro extends Canvas implements Const  {
 	        		{	
 	        			End(Game3.gmscore);
 	        		}
-           } else if (scene == 7) {
-           	scene = 4;
+           } else if (scene == LEVEL_COMPLETE) {
+           	scene = LEVEL_UP;
            }
-            else if(scene == 3){
+            else if(scene == GAME_START){
           	  midlet.display.setCurrent(midlet.game);
             }
            
