@@ -754,7 +754,7 @@ public class Game extends Canvas implements Const {
                 break;
             default:
                 // raw key codes: soft keys and number pad
-                if (keyCode == -6 || keyCode == 80 || keyCode == -21 || keyCode == 21 || keyCode == 42) {
+                if (keyCode == Key_SOFTKEY1 || keyCode == 80 || keyCode == -21 || keyCode == 21 || keyCode == 42) {
                     if (chooserScreen == 2) {
                         if (levelPage == 2 || levelPage == 3) {
                             leveli = 0;
@@ -777,7 +777,7 @@ public class Game extends Canvas implements Const {
                         }
                     }
 
-                } else if (keyCode == -7 || keyCode == 35 || keyCode == -22 || keyCode == 22 || keyCode == 35) {
+                } else if (keyCode == Key_SOFTKEY2 || keyCode == 35 || keyCode == -22 || keyCode == 22) {
                     if (chooserScreen == 0) {
                         midlet.intro.scene = SCENE_MENU1;
                         midlet.display.setCurrent(midlet.intro);
@@ -804,7 +804,7 @@ public class Game extends Canvas implements Const {
                             midlet.display.setCurrent(midlet.intro);
                         }
                     }
-                } else if (keyCode == 50 || keyCode == 50 || keyCode == 116) {
+                } else if (keyCode == Key_KEY2 || keyCode == 116) {
                     if (chooserScreen == 1) {
                         press = 1;
                     } else if (chooserScreen == 2) {
@@ -813,7 +813,7 @@ public class Game extends Canvas implements Const {
                         }
                     }
 
-                } else if (keyCode == 52 || keyCode == 52 || keyCode == 102) {
+                } else if (keyCode == Key_KEY4 || keyCode == 102) {
                     if (chooserScreen == 0) {
                         movingTo1 = 1;
                         if (slidingX < W && slidingX > 0) {
@@ -828,7 +828,7 @@ public class Game extends Canvas implements Const {
                             levelj--;
                         }
                     }
-                } else if (keyCode == 56 || keyCode == 56 || keyCode == 98) {
+                } else if (keyCode == Key_KEY8 || keyCode == 98) {
                     if (chooserScreen == 1) {
                         press = 2;
                     } else if (chooserScreen == 2) {
@@ -877,7 +877,7 @@ public class Game extends Canvas implements Const {
                             }
                         }
                     }
-                } else if (keyCode == 53 || keyCode == 53 || keyCode == 103) {
+                } else if (keyCode == Key_KEY5 || keyCode == 103) {
                     if (chooserScreen == 0) {
                         if (gameNumber == 1) {
                             if (click1 == 1) {
@@ -918,7 +918,7 @@ public class Game extends Canvas implements Const {
                         }
                     }
 
-                } else if (keyCode == 54 || keyCode == 54 || keyCode == 104) {
+                } else if (keyCode == Key_KEY6 || keyCode == 104) {
                     if (chooserScreen == 0) {
                         movingTo1 = 0;
                         if (slidingX < W && slidingX > 0) {

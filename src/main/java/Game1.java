@@ -248,7 +248,7 @@ class Game1 extends Canvas implements Const
       }
       break;
       default :
-      if(keyCode == -6 || keyCode == 80 || keyCode == -21 || keyCode == 21 || keyCode ==42) // softKeyLeft
+      if(keyCode == Key_SOFTKEY1 || keyCode == 80 || keyCode == -21 || keyCode == 21 || keyCode ==42) // softKeyLeft
       {
         if(pauseClick != 1)
         {
@@ -264,11 +264,11 @@ class Game1 extends Canvas implements Const
           pauseClick=0;
         }
       }
-      else if(keyCode == -7  || keyCode == 35 || keyCode == -22 || keyCode == 22 ||keyCode == 35)//soft right
+      else if(keyCode == Key_SOFTKEY2  || keyCode == 35 || keyCode == -22 || keyCode == 22)//soft right
       {
 
       }
-      else if(keyCode == 50 || keyCode == 50 || keyCode == 116)//2
+      else if(keyCode == Key_KEY2 || keyCode == 116)//2
       {
         if(pauseClick !=1)
         {
@@ -278,7 +278,7 @@ class Game1 extends Canvas implements Const
             gridHandler.selRow=5;
         }
       }
-      else if(keyCode == 52 || keyCode == 52 || keyCode == 102)//4
+      else if(keyCode == Key_KEY4 || keyCode == 102)//4
       {
         if(pauseClick!=1)
         {
@@ -293,7 +293,7 @@ class Game1 extends Canvas implements Const
            pauseSelection--;
         }
       }
-      else if(keyCode == 53 || keyCode == 53 || keyCode == 103)//5
+      else if(keyCode == Key_KEY5 || keyCode == 103)//5
       {
           if(pauseClick!=1)
           {
@@ -346,7 +346,7 @@ class Game1 extends Canvas implements Const
           }
          }
 
-        else if(keyCode == 56 || keyCode == 56 || keyCode == 98)
+        else if(keyCode == Key_KEY8 || keyCode == 98)
         {
           if(pauseClick!=1)
           {
@@ -355,7 +355,7 @@ class Game1 extends Canvas implements Const
             else
               gridHandler.selRow=0;
           }
-        }else if(keyCode == 54 || keyCode == 54 || keyCode == 104)
+        }else if(keyCode == Key_KEY6 || keyCode == 104)
         {
           if(pauseClick!= 1)
           {

@@ -1780,7 +1780,7 @@ TouchX1 = x1;
                    break;
            
            default: 
-                                if (keyCode == -6 || keyCode == -21 || keyCode == 21) {
+                                if (keyCode == Key_SOFTKEY1 || keyCode == -21 || keyCode == 21) {
                                     if (pauseClick != 1) {
             if (midlet.intro.tutorial) {
                 midlet.display.setCurrent(midlet.intro);
@@ -1796,7 +1796,7 @@ TouchX1 = x1;
                                    
                                 }
            
-           if (keyCode == -7 || keyCode == -22 || keyCode == 22) {
+           if (keyCode == Key_SOFTKEY2 || keyCode == -22 || keyCode == 22) {
                if (pauseClick != 1) {
             if (midlet.intro.tutorial) {
                 midlet.intro.tutorial = false;
@@ -1816,7 +1816,7 @@ TouchX1 = x1;
                                 }
            
         /////////////////////////////////    UP KEY(2)    //////////////////////////////////
-           if (keyCode == 50 || keyCode == 50 || keyCode == 116) {
+           if (keyCode == Key_KEY2 || keyCode == 116) {
            if (pauseClick != 1) {
             if (!midlet.intro.tutorial) {
                   
@@ -1837,7 +1837,7 @@ TouchX1 = x1;
                    }
             }}
         //////////////////////////////////   DOWN KEY(8)    //////////////////////////////////
-        if (keyCode == 56 || keyCode == 56 || keyCode == 98) {
+        if (keyCode == Key_KEY8 || keyCode == 98) {
         if (pauseClick != 1) {
             if (!midlet.intro.tutorial) {
                   
@@ -1858,7 +1858,7 @@ TouchX1 = x1;
                    }}
         
                     }  /////////////////////////////////    LEFT KEY(4)    //////////////////////////////////
-                if (keyCode == 52 || keyCode == 52 || keyCode == 102) {
+                if (keyCode == Key_KEY4 || keyCode == 102) {
                     if (pauseClick != 1) {
             if (!midlet.intro.tutorial) {
                    
@@ -1886,7 +1886,7 @@ TouchX1 = x1;
                 }
         
         ////////////////////////////////////    RIGHT KEY(6)    //////////////////////////////////
-                 if (keyCode == 54 || keyCode == 54 || keyCode == 104) {
+                 if (keyCode == Key_KEY6 || keyCode == 104) {
               if (pauseClick != 1) {
             if (!midlet.intro.tutorial) {
         
@@ -1912,7 +1912,7 @@ TouchX1 = x1;
             }
                    }
                 }  /////////////////////////////////    SELECT KEY(5)    //////////////////////////////////
-                   if ( keyCode == 53 || keyCode == 53 || keyCode == 103) {
+                   if ( keyCode == Key_KEY5 || keyCode == 103) {
                     if (pauseClick != 1) {
             if (!midlet.intro.tutorial) {
         
@@ -2016,7 +2016,7 @@ TouchX1 = x1;
          
            }
         
-        if (keyCode == 35 || keyCode == 35) {
+        if (keyCode == 35) {
 
             if (pauseClick == 0) {
                 submenu_patchX = 0;

@@ -867,13 +867,13 @@ int pauseSelection = 0;
 		
 		
 		default:
-			if (keyCode == -6 || keyCode == 80 || keyCode == -21
+			if (keyCode == Key_SOFTKEY1 || keyCode == 80 || keyCode == -21
 					|| keyCode == 21 || keyCode == 42) {
 				
 				
 			} else {
-				if (keyCode == -7 || keyCode == 35 || keyCode == -22
-						|| keyCode == 22 || keyCode == 35) // opens the pause menu, or slides it out when open
+				if (keyCode == Key_SOFTKEY2 || keyCode == 35 || keyCode == -22
+						|| keyCode == 22) // opens the pause menu, or slides it out when open
 				{
 					if (pauseClick == 0) {
 						submenu_patchX = 0;

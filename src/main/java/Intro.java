@@ -747,13 +747,13 @@ public class Intro extends Canvas implements Const  {
              break;
          default:
              // left soft key: confirm exit
-             if (keyCode == -6 || keyCode == 80 || keyCode == -21 || keyCode == 21 || keyCode == 42) {
+             if (keyCode == Key_SOFTKEY1 || keyCode == 80 || keyCode == -21 || keyCode == 21 || keyCode == 42) {
                  if (scene == SCENE_MENU1&&menuSelect==5) {
                        destroy();
                  }
              }
              // right soft key: back to the main menu
-             else if (keyCode == -7 || keyCode == 35 || keyCode == -22 || keyCode == 22 || keyCode == 35) {
+             else if (keyCode == Key_SOFTKEY2 || keyCode == 35 || keyCode == -22 || keyCode == 22) {
                  if (scene == SCENE_MENU1) {
                      scene = SCENE_MENU1;
                      menuNo = 0;
@@ -765,7 +765,7 @@ public class Intro extends Canvas implements Const  {
                		scene=SCENE_MENU1; 
                	}
              }
-             else if (keyCode == 50 || keyCode == '2' || keyCode == 116) {
+             else if (keyCode == Key_KEY2 || keyCode == 116) {
                  if (scene == SCENE_MENU1) {
                      if (menuNo == 0 && menuSelect > 0) {
 
@@ -779,7 +779,7 @@ public class Intro extends Canvas implements Const  {
                  } else if (scene==GAME_START)
                      press=1;
              }
-             else if (keyCode == 53 || keyCode == '5' || keyCode == 103) {
+             else if (keyCode == Key_KEY5 || keyCode == 103) {
                      if (scene == SPLASH) {
  
                          scene = SCENE_MENU1;
@@ -843,7 +843,7 @@ public class Intro extends Canvas implements Const  {
                         scene = LEVEL_UP;
                     }
              }
-             else if (keyCode == 56 || keyCode == '8' || keyCode == 98) {
+             else if (keyCode == Key_KEY8 || keyCode == 98) {
                  if (scene == SCENE_MENU1) {
                   if (menuNo == 0 && menuSelect < mmenu.length-1) {
 
