@@ -80,8 +80,8 @@ public class Game extends Canvas implements Const {
 
     Game(ChristmasBlast_176_208 midlet) {
         this.midlet = midlet;
-        W = 176;
-        H = 208;
+        W = SCREEN_WIDTH;
+        H = SCREEN_HEIGHT;
         MyFont.initFontPool();
 
         try {
@@ -1019,7 +1019,7 @@ public class Game extends Canvas implements Const {
                 }
             } else if (x >= W - 60 && x <= W && y >= h - 60 && y <= h) {
                 chooserScreen = 0;
-            } else if (x >= 80 && x <= 176 && y >= 88 && y <= 88 + 55) {
+            } else if (x >= 80 && x <= SCREEN_WIDTH && y >= 88 && y <= 88 + 55) {
                 press = 1;
             } else if (x >= 90 && x <= 90 + 65 && y >= 260 && y <= 260 + 55) {
                 press = 2;

@@ -848,11 +848,11 @@ public void soundPlay()
     gridHandler.paint(g);
     W1 = getWidth();
     H1 = getHeight();
-    g.setClip(0,0,176,208);
+    g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
     soundPlay();
     g.drawImage(scorePanel,0,0,20);
     animateDollar();
-    g.setClip(0,0,176,208);
+    g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
     Fontclass.drawMenuString(g,"SCORE",30,2,20,0,Fontclass.MenuFont);
     Fontclass.drawMenuString(g,"TARGET",131,2,20,0,Fontclass.MenuFont);
     Fontclass.drawMenuString(g,""+g_iGamepoints,30,10,20,0,Fontclass.MenuFont);
@@ -873,13 +873,13 @@ public void soundPlay()
     g.drawImage(imgTimerBar,15,H1-15,20);
     g.setClip(15,H1-15,clipBarHeight,17);
     g.drawImage(imgTimerBarFill,15,H1-15,20);
-    g.setClip(0,0,176,208);
+    g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 
      g.drawImage(pause,W1-5,H1-5,Graphics.BOTTOM| Graphics.RIGHT);
-    g.setClip(0,0,176,208);
+    g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
       if(pauseClick==1)
         pauseGame(g);
-    g.setClip(0,0,176,208);
+    g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 
     if(menuItems==4 && menuItemCounter>10)
     {
@@ -935,7 +935,7 @@ public void soundPlay()
         saveTopScoreLevel();
       }
     }
-    g.setClip(0,0,176,208);
+    g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
   }
 
   public void saveTopScoreLevel()

@@ -60,10 +60,10 @@ public class Game1Cube implements Const
     			fallingAcc += 5;
     			if(fallingAcc > 10)
     				fallingAcc = 10;
-    			if(fallingY >= row*25)
+    			if(fallingY >= row*TILE_SIZE)
     			{
     				state = CUBE_STATE_IDLE;
-    				fallingY = row*25;
+    				fallingY = row*TILE_SIZE;
     				Game1GridHandler.lookForAnyExplosion(this, false);
     			}
     			
@@ -73,12 +73,12 @@ public class Game1Cube implements Const
     		case CUBE_STATE_SWAPPING:
     		case CUBE_STATE_UN_SWAPPING:
     		{
-    			int x1 = col * 25;
-    			int y1 = row * 25;
-    			int x2 = (swapToCol) * 25;
-    			int y2 = (swapToRow) * 25;
+    			int x1 = col * TILE_SIZE;
+    			int y1 = row * TILE_SIZE;
+    			int x2 = (swapToCol) * TILE_SIZE;
+    			int y2 = (swapToRow) * TILE_SIZE;
     			
-    			int del = 25*swapCtr /4;
+    			int del = TILE_SIZE*swapCtr /4;
     			
     			if(x2 != x1)
     			{
@@ -158,7 +158,7 @@ public class Game1Cube implements Const
 			blastCnt1 = 2;
 		g.setClip(x,y,23, 23);
 		g.drawImage(Game1.imgBlast,x - (blastCnt1*23),y  ,20);
-		g.setClip(0,0,176,208);
+		g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
     }
     
     public void drawBall(Graphics g, int color, int x, int y, int id)// Draw ball
@@ -168,23 +168,23 @@ public class Game1Cube implements Const
     	else if(id == 1)
     		Game1.imgElement = Game1.imgLightElement;
     	
-    	g.setClip(x , y , 25, 25);
+    	g.setClip(x , y , TILE_SIZE, TILE_SIZE);
 
 	if(color == 5)
     	{
     	
     	   if(dollarCnt%3 == 0)
-         	g.drawImage(Game1.imgBomb,x - 25, y ,20);
+         	g.drawImage(Game1.imgBomb,x - TILE_SIZE, y ,20);
 
     		g.drawImage(Game1.imgBomb,x , y ,20);
     		
     	}
     	else
     	{
-    	    g.drawImage(Game1.imgElement,x - color*25, y,20);
+    	    g.drawImage(Game1.imgElement,x - color*TILE_SIZE, y,20);
     	}
     	
-    	g.setClip(0,0,176,208);
+    	g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
     }
     
 	public void paint(Graphics g) 
@@ -199,8 +199,8 @@ public class Game1Cube implements Const
     	
     	if(state == CUBE_STATE_FALLING)
     	{
-    		cubeX = col * 25 + 14;//x and y  values for ball
-    		cubeY = fallingY + 28;
+    		cubeX = col * TILE_SIZE + FIRST_X_GRID_POS;//x and y  values for ball
+    		cubeY = fallingY + FIRST_Y_GRID_POS;
     		
     		
     		System.out.println("fallingY ="+fallingY);
@@ -209,13 +209,13 @@ public class Game1Cube implements Const
     	}
     	else if(state == CUBE_STATE_SWAPPING || state == CUBE_STATE_UN_SWAPPING)
     	{
-    		cubeX = swapX + 14;
-    		cubeY = swapY + 28;
+    		cubeX = swapX + FIRST_X_GRID_POS;
+    		cubeY = swapY + FIRST_Y_GRID_POS;
     	}
     	else
     	{
-    		cubeX = col * 25 + 14;
-    		cubeY = row * 25 + 28;
+    		cubeX = col * TILE_SIZE + FIRST_X_GRID_POS;
+    		cubeY = row * TILE_SIZE + FIRST_Y_GRID_POS;
     	}
    
     	System.out.println("44444444444444444444444444444444444444444444") ;
@@ -280,7 +280,7 @@ public class Game1Cube implements Const
 			
 			animateDollar();
 			g.setClip(cubeX  ,cubeY,23, 23);
-			g.setClip(0,0,176,208);
+			g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 		}
     	System.out.println("66666666666666666666666666666666666666666666666666666") ;
     	if(colorChange && state!=CUBE_STATE_EXPLOSION)
@@ -292,7 +292,7 @@ public class Game1Cube implements Const
              Game1.animateDollar();
              g.setClip(cubeX + 10 ,cubeY + 8,9,15);
              g.drawImage(Game1.g_imgDollar,(cubeX + 10 ) - Game1.dollarX[Game1.dollar],cubeY + 8 ,20);
-             g.setClip(0,0,176,208);
+             g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
              if(dollarCnt%80 == 0)
              {
         	   color++;//color = 5 means bomb
@@ -315,14 +315,14 @@ public class Game1Cube implements Const
 		{
 			firstTimeFalling = false;
 			// start above the grid with a small random offset
-			fallingY = (-50 - (6-row)*25 + Game1.random(50));
+			fallingY = (-50 - (TOTAL_ROW-row)*TILE_SIZE + Game1.random(50));
 			System.out.println("fallingYfallingYfallingYfallingYfallingYfallingY"+fallingY);
 			
 		}
 		else
 		{
 			System.out.println("111111111111fallingYfallingYfallingYfallingYfallingYfallingY"+fallingY);
-			fallingY = row * 25;
+			fallingY = row * TILE_SIZE;
 		}
 	}
 	

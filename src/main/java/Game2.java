@@ -96,8 +96,8 @@ public class Game2 extends Canvas implements Const {
     
     Game2(ChristmasBlast_176_208 midlet) {
         try {
-            W = 176;
-            H = 208;
+            W = SCREEN_WIDTH;
+            H = SCREEN_HEIGHT;
             MyFont.initFontPool();
             Fontclass.initFontclass();
             rnd = new Random();

@@ -439,10 +439,10 @@ int pauseSelection = 0;
 				submenu_patchX = 88;
 		} else {
 			menuItemCounter++;
-			if (submenu_patchX < 176 + submenu_patch.getWidth())
+			if (submenu_patchX < SCREEN_WIDTH + submenu_patch.getWidth())
 				submenu_patchX = submenu_patchX + 40;
 		}
-		if (submenu_patchX > 176 + submenu_patch.getWidth()) {
+		if (submenu_patchX > SCREEN_WIDTH + submenu_patch.getWidth()) {
 			pauseClick = 0;
 			clickOn = 0;
 			submenu_patchX = 0 - submenu_patch.getWidth();
@@ -523,7 +523,7 @@ int pauseSelection = 0;
 
 			g.translate(32, 56);
 
-			g.drawString("TIME: "+g3time, 0, 208,
+			g.drawString("TIME: "+g3time, 0, SCREEN_HEIGHT,
 					Graphics.BOTTOM | Graphics.LEFT);
 			
 			g.drawImage(scorebar,-32, 153, Graphics.LEFT|Graphics.BOTTOM);
@@ -641,7 +641,7 @@ int pauseSelection = 0;
 		g.drawImage(imgTimerBar, 10, 193, 20);
 		g.setClip(10, 193, clipBarHeight, 17);
 		g.drawImage(imgTimerBarFill, 10, 193, 20);
-		g.setClip(0, 0, 176, 208);
+		g.setClip(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
 			
 			
 			
@@ -660,7 +660,7 @@ int pauseSelection = 0;
 			}
 			
 			
-			g.drawImage(imgpause, 171, 208, Graphics.RIGHT | Graphics.BOTTOM);
+			g.drawImage(imgpause, 171, SCREEN_HEIGHT, Graphics.RIGHT | Graphics.BOTTOM);
 			
 			if(pauseClick!=1)
 				if(gt%15==0)
@@ -715,7 +715,7 @@ int pauseSelection = 0;
 			}
 		
 		}
-		g.setClip(0, 0, 176, 400);
+		g.setClip(0, 0, SCREEN_WIDTH, 400);
 	}
 	public void saveTopScoreLevel() {
 		if(RMS2.varlevel<=level)

@@ -122,7 +122,7 @@ public class Intro extends Canvas implements Const  {
 	int  click1,click2,click3,click4,click5,click6;
     Intro(ChristmasBlast_176_208 ms) {
         midlet = ms;
-        W = 176;
+        W = SCREEN_WIDTH;
         H = getHeight();
 
         h = getHeight();
@@ -324,7 +324,7 @@ public class Intro extends Canvas implements Const  {
         	case SCENE_LOADING:
                 try{
                 	g.setColor(0, 0, 0);
-                	g.fillRect(0, 0, 176,h);
+                	g.fillRect(0, 0, SCREEN_WIDTH,h);
                 	g.drawImage(loading1, W/2,h/2-20,Graphics.VCENTER | Graphics.HCENTER);
                     g.setColor(255, 255, 255);
                     g.fillRect(W/2-35, h / 2 + 20,70, 6);
@@ -395,7 +395,7 @@ public class Intro extends Canvas implements Const  {
                             
                             }
                         }
-                        g.drawImage(back,176,h,Graphics.BOTTOM | Graphics.RIGHT);
+                        g.drawImage(back,SCREEN_WIDTH,h,Graphics.BOTTOM | Graphics.RIGHT);
                         g.setClip(0, 0, W, H);
                 }
                     break;
@@ -416,7 +416,7 @@ public class Intro extends Canvas implements Const  {
                           
                           g.setClip(0,0, W ,H);
                      }
-                        g.drawImage(back,176,h,Graphics.BOTTOM | Graphics.RIGHT);
+                        g.drawImage(back,SCREEN_WIDTH,h,Graphics.BOTTOM | Graphics.RIGHT);
                         g.setClip(0, 0, W, H);
                         
                 }
@@ -473,7 +473,7 @@ public class Intro extends Canvas implements Const  {
                             }
                         }
                         g.setClip(0, 0, W, H);
-                        g.drawImage(back,176,h,Graphics.BOTTOM | Graphics.RIGHT);
+                        g.drawImage(back,SCREEN_WIDTH,h,Graphics.BOTTOM | Graphics.RIGHT);
                       }
                     break;
                     case 5:
@@ -498,7 +498,7 @@ public class Intro extends Canvas implements Const  {
                             }
                             
                             g.drawImage(yes,0,h,Graphics.BOTTOM | Graphics.LEFT);
-                            g.drawImage(no,176,h,Graphics.BOTTOM | Graphics.RIGHT);
+                            g.drawImage(no,SCREEN_WIDTH,h,Graphics.BOTTOM | Graphics.RIGHT);
                           }
                     break;
                     default:
@@ -545,7 +545,7 @@ public class Intro extends Canvas implements Const  {
                             g.drawImage(arrdown, 88, h-30, Graphics.BOTTOM | Graphics.HCENTER);
                         }
                     }
-                    g.drawImage(back,176,h,Graphics.BOTTOM | Graphics.RIGHT);
+                    g.drawImage(back,SCREEN_WIDTH,h,Graphics.BOTTOM | Graphics.RIGHT);
                     g.setClip(0, 0, W, H);
                     if (gt % 5 != 0)
                         g.drawImage(pressjoystick,88, h-10, Graphics.VCENTER | Graphics.HCENTER);
@@ -869,7 +869,7 @@ public class Intro extends Canvas implements Const  {
           	if(menuNo == 0)
 			{
 				// first tap selects an item, a second tap on it opens it
-				if (x >= 88 && x <= 176 && y >= 45 && y <= 90)
+				if (x >= 88 && x <= SCREEN_WIDTH && y >= 45 && y <= 90)
 				{
 					click2=0;
 					click3=0;
@@ -886,7 +886,7 @@ public class Intro extends Canvas implements Const  {
 					menuSelect = 0;
 					click1++;}
 				}
-				else if (x >= 88 && x <= 176 && y >= 90 && y <= 135)
+				else if (x >= 88 && x <= SCREEN_WIDTH && y >= 90 && y <= 135)
 				{
 					click1=0;
 					click3=0;
@@ -902,7 +902,7 @@ public class Intro extends Canvas implements Const  {
 					menuSelect = 1;
 					click2++;}
 				}
-				else if (x >= 88 && x <= 176 && y >= 130 && y <= 175)
+				else if (x >= 88 && x <= SCREEN_WIDTH && y >= 130 && y <= 175)
 				{
 					click1=0;
 					click2=0;
@@ -919,7 +919,7 @@ public class Intro extends Canvas implements Const  {
 		       					sound=0;
 		          		 }
 			       }
-				else if (x >= 88 && x <= 176 && y >= 180 && y <= 225)
+				else if (x >= 88 && x <= SCREEN_WIDTH && y >= 180 && y <= 225)
 				{
 					click1=0;
 					click2=0;
@@ -935,7 +935,7 @@ public class Intro extends Canvas implements Const  {
 					menuSelect = 3;
 					click4++;}
 				}
-				else if (x >= 88 && x <= 176 && y >= 220 && y <= 265)
+				else if (x >= 88 && x <= SCREEN_WIDTH && y >= 220 && y <= 265)
 				{
 					click1=0;
 					click2=0;
@@ -952,7 +952,7 @@ public class Intro extends Canvas implements Const  {
 					click5++;}
 					
 				}
-				else if (x >= 88 && x <= 176 && y >= 270 && y <= 315)
+				else if (x >= 88 && x <= SCREEN_WIDTH && y >= 270 && y <= 315)
 				{
 					click1=0;
 					click2=0;
