@@ -208,26 +208,26 @@ public class Game extends Canvas implements Const {
                 }
             }
         }
-        g.drawImage(Intro.levelbox, W / 2, h / 2 - 10, 3);
+        g.drawImage(Intro.levelbox, W / 2, h / 2 - 10, gHV);
         values = 1;
         g.translate(0, 10);
 
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 3; j++) {
                 if (values % 3 == 0) {
-                    g.drawImage(level1, levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, 20);
+                    g.drawImage(level1, levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, gTL);
                 } else if (values % 2 == 0) {
-                    g.drawImage(level2, levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, 20);
+                    g.drawImage(level2, levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, gTL);
                 } else if (values % 1 == 0) {
-                    g.drawImage(level3, levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, 20);
+                    g.drawImage(level3, levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, gTL);
                 }
 
                 if (varlevel >= LevelPos[i][j]) {
-                    MyFont.drawSmallString1(g, values + "", levelBoxX - 25 - 20 + j * 50, h / 2 - 60 + i * 50, 20, MyFont.SmallFont1);
+                    MyFont.drawSmallString1(g, values + "", levelBoxX - 25 - 20 + j * 50, h / 2 - 60 + i * 50, gTL, MyFont.SmallFont1);
                 }
                 values++;
                 if (varlevel < LevelPos[i][j]) {
-                    g.drawImage(lock, levelBoxX - 50 + j * 50, h / 2 - 60 + i * 50, 20);
+                    g.drawImage(lock, levelBoxX - 50 + j * 50, h / 2 - 60 + i * 50, gTL);
                 }
 
             }
@@ -238,19 +238,19 @@ public class Game extends Canvas implements Const {
             for (int j = 0; j < 3; j++) {
 
                 if (values1 % 3 == 0) {
-                    g.drawImage(level1, W +levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, 20);
+                    g.drawImage(level1, W +levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, gTL);
                 } else if (values1 % 2 == 0) {
-                    g.drawImage(level2, W +levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, 20);
+                    g.drawImage(level2, W +levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, gTL);
                 } else if (values1 % 1 == 0) {
-                    g.drawImage(level3, W +levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, 20);
+                    g.drawImage(level3, W +levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, gTL);
                 }
 
                 if (varlevel >= LevelPos1[i][j]) {
-                    MyFont.drawSmallString1(g, values1 + "", W +levelBoxX - 25 - 20 + j * 50, h / 2 - 60 + i * 50, 20, MyFont.SmallFont1);
+                    MyFont.drawSmallString1(g, values1 + "", W +levelBoxX - 25 - 20 + j * 50, h / 2 - 60 + i * 50, gTL, MyFont.SmallFont1);
                 }
                 values1++;
                 if (varlevel < LevelPos1[i][j]) {
-                    g.drawImage(lock, W +levelBoxX - 50 + j * 50, h / 2 - 60 + i * 50, 20);
+                    g.drawImage(lock, W +levelBoxX - 50 + j * 50, h / 2 - 60 + i * 50, gTL);
                 }
             }
         }
@@ -261,49 +261,49 @@ public class Game extends Canvas implements Const {
                 } else if (i == 2 && j == 2) {
                 } else {
                     if (values2 % 3 == 0) {
-                        g.drawImage(level1, 2 * W +levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, 20);
+                        g.drawImage(level1, 2 * W +levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, gTL);
                     } else if (values2 % 2 == 0) {
-                        g.drawImage(level2, 2 * W +levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, 20);
+                        g.drawImage(level2, 2 * W +levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, gTL);
                     } else if (values2 % 1 == 0) {
-                        g.drawImage(level3, 2 * W +levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, 20);
+                        g.drawImage(level3, 2 * W +levelBoxX - 65 + j * 50, h / 2 - 80 + i * 50, gTL);
                     }
                     if (varlevel >= LevelPos2[i][j]) {
-                        MyFont.drawSmallString1(g, values2 + "", 2 * W +levelBoxX - 25 - 20 + j * 50, h / 2 - 60 + i * 50, 20, MyFont.SmallFont1);
+                        MyFont.drawSmallString1(g, values2 + "", 2 * W +levelBoxX - 25 - 20 + j * 50, h / 2 - 60 + i * 50, gTL, MyFont.SmallFont1);
                     }
                     values2++;
                     if (varlevel < LevelPos2[i][j]) {                        
-                        g.drawImage(lock, 2 * W +levelBoxX - 50 + j * 50, h / 2 - 60 + i * 50, 20);
+                        g.drawImage(lock, 2 * W +levelBoxX - 50 + j * 50, h / 2 - 60 + i * 50, gTL);
                     }
                 }
             }
         }
 
         if (levelPage == 1) {
-            g.drawImage(Intro.level_buttonsel, levelBoxX - 65 + levelj * 50, h / 2 - 80 + leveli * 50, 20);
+            g.drawImage(Intro.level_buttonsel, levelBoxX - 65 + levelj * 50, h / 2 - 80 + leveli * 50, gTL);
         } else if (levelPage == 2) {
-            g.drawImage(Intro.level_buttonsel, W +levelBoxX - 65 + levelj * 50, h / 2 - 80 + leveli * 50, 20);
+            g.drawImage(Intro.level_buttonsel, W +levelBoxX - 65 + levelj * 50, h / 2 - 80 + leveli * 50, gTL);
         } else if (levelPage == 3) {
             if (leveli == 2) {
                 levelj = 0;
             }
-            g.drawImage(Intro.level_buttonsel, 2 * W +levelBoxX - 65 + levelj * 50, h / 2 - 80 + leveli * 50, 20);
+            g.drawImage(Intro.level_buttonsel, 2 * W +levelBoxX - 65 + levelj * 50, h / 2 - 80 + leveli * 50, gTL);
         }
         g.translate(0, -10);
 
         if (h == 145) {
-            MyFont.drawSmallString1(g, "LEVELS", 88, 5, 20, MyFont.SmallFont1);
+            MyFont.drawSmallString1(g, "LEVELS", 88, 5, gTL, MyFont.SmallFont1);
         } else {
-            MyFont.drawSmallString1(g, "LEVELS", 88, 10, 20, MyFont.SmallFont1);
+            MyFont.drawSmallString1(g, "LEVELS", 88, 10, gTL, MyFont.SmallFont1);
         }
         if (levelPage == 1) {
-            g.drawImage(Intro.menu, 0, h, 36);
-            g.drawImage(Intro.next, W, h, 40);
+            g.drawImage(Intro.menu, 0, h, gBL);
+            g.drawImage(Intro.next, W, h, gBR);
         } else if (levelPage == 2) {
-            g.drawImage(Intro.back, 0, h, 36);
-            g.drawImage(Intro.next, W, h, 40);
+            g.drawImage(Intro.back, 0, h, gBL);
+            g.drawImage(Intro.next, W, h, gBR);
         } else if (levelPage == 3) {
-            g.drawImage(Intro.back, 0, h, 36);
-            g.drawImage(Intro.menu, W, h, 40);
+            g.drawImage(Intro.back, 0, h, gBL);
+            g.drawImage(Intro.menu, W, h, gBR);
         }
     }
 
@@ -351,31 +351,31 @@ public class Game extends Canvas implements Const {
             }
         }
         if (gameNumber == 1) {
-            g.drawImage(right, levelBoxX + 60, h / 2, 3);
+            g.drawImage(right, levelBoxX + 60, h / 2, gHV);
         } else if (gameNumber == 2) {
-            g.drawImage(right, levelBoxX + 60, h / 2, 3);
-            g.drawImage(left, levelBoxX - 60, h / 2, 3);
+            g.drawImage(right, levelBoxX + 60, h / 2, gHV);
+            g.drawImage(left, levelBoxX - 60, h / 2, gHV);
         } else {
-            g.drawImage(left, levelBoxX - 60, h / 2, 3);
+            g.drawImage(left, levelBoxX - 60, h / 2, gHV);
         }
 
-        g.drawImage(gameimg1, slidingX, h / 2 - 50, 3);
-        g.drawImage(gameimg2, slidingX + W, h / 2 - 50, 3);
-        g.drawImage(gameimg3, slidingX + W + W, h / 2 - 50, 3);
-        g.drawImage(slidemybox, slidingX, h / 2, 3);
-        g.drawImage(christmasblast, slidingX + W, h / 2, 3);
-        g.drawImage(memory, slidingX + W + W, h / 2, 3);
-        g.drawImage(score_lec, slidingX, h / 2 + 60, 3);
-        g.drawImage(score_lec, W + slidingX, h / 2 + 60, 3);
-        g.drawImage(score_lec, W + W + slidingX, h / 2 + 60, 3);
-        Fontclass.drawMenuString(g, "" + RMS.scores[0], 30 + slidingX, h / 2 + 63, 20, 0, Fontclass.MenuFont);
-        Fontclass.drawMenuString(g, "" + RMS1.scores[0], 30 + W + slidingX, h / 2 + 63, 20, 0, Fontclass.MenuFont);
-        Fontclass.drawMenuString(g, "" + RMS2.scores[0], 30 + slidingX + (W + W), h / 2 + 63, 20, 0, Fontclass.MenuFont);
-        Fontclass.drawMenuString(g, "" + RMS.varlevel, slidingX - 30, h / 2 + 63, 20, 0, Fontclass.MenuFont);
-        Fontclass.drawMenuString(g, "" + RMS1.varlevel, slidingX +W - 30, h / 2 + 63, 20, 0, Fontclass.MenuFont);
-        Fontclass.drawMenuString(g, "" + RMS2.varlevel, slidingX +2*W - 30, h / 2 + 63, 20, 0, Fontclass.MenuFont);
+        g.drawImage(gameimg1, slidingX, h / 2 - 50, gHV);
+        g.drawImage(gameimg2, slidingX + W, h / 2 - 50, gHV);
+        g.drawImage(gameimg3, slidingX + W + W, h / 2 - 50, gHV);
+        g.drawImage(slidemybox, slidingX, h / 2, gHV);
+        g.drawImage(christmasblast, slidingX + W, h / 2, gHV);
+        g.drawImage(memory, slidingX + W + W, h / 2, gHV);
+        g.drawImage(score_lec, slidingX, h / 2 + 60, gHV);
+        g.drawImage(score_lec, W + slidingX, h / 2 + 60, gHV);
+        g.drawImage(score_lec, W + W + slidingX, h / 2 + 60, gHV);
+        Fontclass.drawMenuString(g, "" + RMS.scores[0], 30 + slidingX, h / 2 + 63, gTL, 0, Fontclass.MenuFont);
+        Fontclass.drawMenuString(g, "" + RMS1.scores[0], 30 + W + slidingX, h / 2 + 63, gTL, 0, Fontclass.MenuFont);
+        Fontclass.drawMenuString(g, "" + RMS2.scores[0], 30 + slidingX + (W + W), h / 2 + 63, gTL, 0, Fontclass.MenuFont);
+        Fontclass.drawMenuString(g, "" + RMS.varlevel, slidingX - 30, h / 2 + 63, gTL, 0, Fontclass.MenuFont);
+        Fontclass.drawMenuString(g, "" + RMS1.varlevel, slidingX +W - 30, h / 2 + 63, gTL, 0, Fontclass.MenuFont);
+        Fontclass.drawMenuString(g, "" + RMS2.varlevel, slidingX +2*W - 30, h / 2 + 63, gTL, 0, Fontclass.MenuFont);
         g.translate(0, 15);
-        g.drawImage(Intro.back, W, h, 40);
+        g.drawImage(Intro.back, W, h, gBR);
     }
 
     static void showHighScore() {
@@ -403,10 +403,10 @@ public class Game extends Canvas implements Const {
             y = 45;
             ygap = 15;
         }
-        g.drawImage(Intro.levelbox, W / 2, h / 2 - 10, 3);
+        g.drawImage(Intro.levelbox, W / 2, h / 2 - 10, gHV);
         for (int i = 0; i < instruction.length; i++) {
             if (y + i * ygap + scrolly < H - 50 && y + i * ygap + scrolly > y - 10) {
-                MyFont.drawSmallString1(g, instruction[i], x, y + i * ygap + scrolly + 5, 20, MyFont.SmallFont1);
+                MyFont.drawSmallString1(g, instruction[i], x, y + i * ygap + scrolly + 5, gTL, MyFont.SmallFont1);
             }
         }
 
@@ -426,20 +426,20 @@ public class Game extends Canvas implements Const {
         if (y + instruction.length * ygap > h - y + 10) {
             if (scrolly < 0) {
                 if (introcnt % 8 != 0) {
-                    g.drawImage(Intro.arrup, W / 2, y - 10, 1 | 16);
+                    g.drawImage(Intro.arrup, W / 2, y - 10, gTH);
                 }
             }
             if (y + instruction.length * ygap + scrolly > h - y - 10) {
                 if (introcnt % 8 != 0) {
-                    g.drawImage(Intro.arrdown, W / 2, h - 25, 1 | 32);
+                    g.drawImage(Intro.arrdown, W / 2, h - 25, gBH);
                 }
             }
 
         }
 
-        g.drawImage(Intro.back, W, h, 40);
+        g.drawImage(Intro.back, W, h, gBR);
         g.setClip(0, 0, W, H);
-        g.drawImage(Intro.pressjoystick,W/2,h-10,3);
+        g.drawImage(Intro.pressjoystick,W/2,h-10,gHV);
 
     }
 
@@ -482,7 +482,7 @@ public class Game extends Canvas implements Const {
         midlet.game3.clickOn = 0;
         midlet.game3.menuItemCounter = 0;
 
-        g.drawImage(bg, 0, 0, 20);
+        g.drawImage(bg, 0, 0, gTL);
         if (chooserScreen == 0) {
             slidingWindow(g);
             counterstr = 0;

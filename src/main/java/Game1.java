@@ -767,7 +767,7 @@ public void soundPlay()
 
   public void pauseGame(Graphics g)
   {
-    g.drawImage(midlet.game.tplayer,0,0,20);
+    g.drawImage(midlet.game.tplayer,0,0,gTL);
     System.out.println("menuItemCountermenuItemCounter = "+menuItemCounter);
     if(clickOn == 0)
     {
@@ -789,23 +789,23 @@ public void soundPlay()
       clickOn=0;
       submenu_patchX =0-submenu_patch.getWidth();
     }
-    g.drawImage(submenu_patch,submenu_patchX,submenu_patchY,3);
-    g.drawImage(play,submenu_patchX-45,submenu_patchY,3);
-    g.drawImage(reset,submenu_patchX-15,submenu_patchY,3);
+    g.drawImage(submenu_patch,submenu_patchX,submenu_patchY,gHV);
+    g.drawImage(play,submenu_patchX-45,submenu_patchY,gHV);
+    g.drawImage(reset,submenu_patchX-15,submenu_patchY,gHV);
     if(Intro.sound==0)
-      g.drawImage(soundon,submenu_patchX+15,submenu_patchY,3);
+      g.drawImage(soundon,submenu_patchX+15,submenu_patchY,gHV);
     else
-      g.drawImage(soundoff,submenu_patchX+15,submenu_patchY,3);
-    g.drawImage(levels,submenu_patchX+45,submenu_patchY,3);
+      g.drawImage(soundoff,submenu_patchX+15,submenu_patchY,gHV);
+    g.drawImage(levels,submenu_patchX+45,submenu_patchY,gHV);
 
     if(pauseSelection ==0)
-      g.drawImage(midlet.game.pausesel,submenu_patchX-45,submenu_patchY,3);
+      g.drawImage(midlet.game.pausesel,submenu_patchX-45,submenu_patchY,gHV);
     else if(pauseSelection ==1)
-      g.drawImage(midlet.game.pausesel,submenu_patchX-15,submenu_patchY,3);
+      g.drawImage(midlet.game.pausesel,submenu_patchX-15,submenu_patchY,gHV);
     else if(pauseSelection==2)
-      g.drawImage(midlet.game.pausesel,submenu_patchX+15,submenu_patchY,3);
+      g.drawImage(midlet.game.pausesel,submenu_patchX+15,submenu_patchY,gHV);
     else if(pauseSelection==3)
-      g.drawImage(midlet.game.pausesel,submenu_patchX+45,submenu_patchY,3);
+      g.drawImage(midlet.game.pausesel,submenu_patchX+45,submenu_patchY,gHV);
   }
 
   public void paint(Graphics g)
@@ -836,11 +836,11 @@ public void soundPlay()
    }
     updateKeyEvent();
 
-    g.drawImage(midlet.game.bg,0,0,20);
+    g.drawImage(midlet.game.bg,0,0,gTL);
     if(h==145)
-      g.drawImage(imgPoolBg,w/2,(h/2),3);
+      g.drawImage(imgPoolBg,w/2,(h/2),gHV);
     else
-      g.drawImage(imgPoolBg,w/2,(h/2)-5,3);
+      g.drawImage(imgPoolBg,w/2,(h/2)-5,gHV);
 
 
     gridHandler.update();
@@ -850,13 +850,13 @@ public void soundPlay()
     H1 = getHeight();
     g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
     soundPlay();
-    g.drawImage(scorePanel,0,0,20);
+    g.drawImage(scorePanel,0,0,gTL);
     animateDollar();
     g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
-    Fontclass.drawMenuString(g,"SCORE",30,2,20,0,Fontclass.MenuFont);
-    Fontclass.drawMenuString(g,"TARGET",131,2,20,0,Fontclass.MenuFont);
-    Fontclass.drawMenuString(g,""+g_iGamepoints,30,10,20,0,Fontclass.MenuFont);
-    Fontclass.drawMenuString(g,""+maxScore,131,10,20,0,Fontclass.MenuFont);
+    Fontclass.drawMenuString(g,"SCORE",30,2,gTL,0,Fontclass.MenuFont);
+    Fontclass.drawMenuString(g,"TARGET",131,2,gTL,0,Fontclass.MenuFont);
+    Fontclass.drawMenuString(g,""+g_iGamepoints,30,10,gTL,0,Fontclass.MenuFont);
+    Fontclass.drawMenuString(g,""+maxScore,131,10,gTL,0,Fontclass.MenuFont);
 
     if(pauseClick !=1)
     {
@@ -870,9 +870,9 @@ public void soundPlay()
       counter++;
     }
   }
-    g.drawImage(imgTimerBar,15,H1-15,20);
+    g.drawImage(imgTimerBar,15,H1-15,gTL);
     g.setClip(15,H1-15,clipBarHeight,17);
-    g.drawImage(imgTimerBarFill,15,H1-15,20);
+    g.drawImage(imgTimerBarFill,15,H1-15,gTL);
     g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
 
      g.drawImage(pause,W1-5,H1-5,Graphics.BOTTOM| Graphics.RIGHT);

@@ -157,7 +157,7 @@ public class Game1Cube implements Const
 		if(blastCnt >= 4 && blastCnt < 5)
 			blastCnt1 = 2;
 		g.setClip(x,y,23, 23);
-		g.drawImage(Game1.imgBlast,x - (blastCnt1*23),y  ,20);
+		g.drawImage(Game1.imgBlast,x - (blastCnt1*23),y  ,gTL);
 		g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
     }
     
@@ -174,14 +174,14 @@ public class Game1Cube implements Const
     	{
     	
     	   if(dollarCnt%3 == 0)
-         	g.drawImage(Game1.imgBomb,x - TILE_SIZE, y ,20);
+         	g.drawImage(Game1.imgBomb,x - TILE_SIZE, y ,gTL);
 
-    		g.drawImage(Game1.imgBomb,x , y ,20);
+    		g.drawImage(Game1.imgBomb,x , y ,gTL);
     		
     	}
     	else
     	{
-    	    g.drawImage(Game1.imgElement,x - color*TILE_SIZE, y,20);
+    	    g.drawImage(Game1.imgElement,x - color*TILE_SIZE, y,gTL);
     	}
     	
     	g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
@@ -225,7 +225,7 @@ public class Game1Cube implements Const
     	{
     		drawBall(g,color,cubeX, cubeY,0);
     		
-    		 g.drawImage(Game1.imgSelect,cubeX , cubeY,20);
+    		 g.drawImage(Game1.imgSelect,cubeX , cubeY,gTL);
    
     	}
 
@@ -291,7 +291,7 @@ public class Game1Cube implements Const
               
              Game1.animateDollar();
              g.setClip(cubeX + 10 ,cubeY + 8,9,15);
-             g.drawImage(Game1.g_imgDollar,(cubeX + 10 ) - Game1.dollarX[Game1.dollar],cubeY + 8 ,20);
+             g.drawImage(Game1.g_imgDollar,(cubeX + 10 ) - Game1.dollarX[Game1.dollar],cubeY + 8 ,gTL);
              g.setClip(0,0,SCREEN_WIDTH,SCREEN_HEIGHT);
              if(dollarCnt%80 == 0)
              {

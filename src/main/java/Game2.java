@@ -911,14 +911,14 @@ public class Game2 extends Canvas implements Const {
                         }
 
                         if (R_cnt < 7) {
-                            g.drawImage(R1, position_X1[i][j], position_Y1[i][j]+2, 20);
+                            g.drawImage(R1, position_X1[i][j], position_Y1[i][j]+2, gTL);
                         } else {
-                            g.drawImage(R2, position_X1[i][j], position_Y1[i][j]+2, 20);
+                            g.drawImage(R2, position_X1[i][j], position_Y1[i][j]+2, gTL);
                         }
                         
                         if(finish_flag)
                         {
-                            g.drawImage(R3, position_X1[i][j], position_Y1[i][j]+2, 20);
+                            g.drawImage(R3, position_X1[i][j], position_Y1[i][j]+2, gTL);
                         }
 
                         if (R_cnt > 10) {
@@ -935,15 +935,15 @@ public class Game2 extends Canvas implements Const {
                         }
 
                         if (G_cnt < 7) {
-                            g.drawImage(G1, position_X1[i][j], position_Y1[i][j]+2, 20);
+                            g.drawImage(G1, position_X1[i][j], position_Y1[i][j]+2, gTL);
                         } else {
-                            g.drawImage(G2, position_X1[i][j], position_Y1[i][j]+2, 20);
+                            g.drawImage(G2, position_X1[i][j], position_Y1[i][j]+2, gTL);
                         }
                         
                         
                            if(finish_flag)
                         {
-                            g.drawImage(G3, position_X1[i][j], position_Y1[i][j]+2, 20);
+                            g.drawImage(G3, position_X1[i][j], position_Y1[i][j]+2, gTL);
                         }
 
                         if (G_cnt > 10) {
@@ -957,15 +957,15 @@ public class Game2 extends Canvas implements Const {
                             O_cnt++;
                         }
                         if (O_cnt < 7) {
-                            g.drawImage(O1, position_X1[i][j], position_Y1[i][j]+2, 20);
+                            g.drawImage(O1, position_X1[i][j], position_Y1[i][j]+2, gTL);
                         } else {
-                            g.drawImage(O2, position_X1[i][j], position_Y1[i][j]+2, 20);
+                            g.drawImage(O2, position_X1[i][j], position_Y1[i][j]+2, gTL);
                         }
                         
                         
                            if(finish_flag)
                         {
-                            g.drawImage(O3, position_X1[i][j], position_Y1[i][j]+2, 20);
+                            g.drawImage(O3, position_X1[i][j], position_Y1[i][j]+2, gTL);
                         }
 
                         if (O_cnt > 10) {
@@ -981,15 +981,15 @@ public class Game2 extends Canvas implements Const {
                         }
 
                         if (B_cnt < 7) {
-                            g.drawImage(B1, position_X1[i][j], position_Y1[i][j]+2, 20);
+                            g.drawImage(B1, position_X1[i][j], position_Y1[i][j]+2, gTL);
                         } else {
-                            g.drawImage(B2, position_X1[i][j], position_Y1[i][j]+2, 20);
+                            g.drawImage(B2, position_X1[i][j], position_Y1[i][j]+2, gTL);
                         }
                         
                         
                            if(finish_flag)
                         {
-                            g.drawImage(B3, position_X1[i][j], position_Y1[i][j]+2, 20);
+                            g.drawImage(B3, position_X1[i][j], position_Y1[i][j]+2, gTL);
                         }
 
                         if (B_cnt > 10) {
@@ -1003,20 +1003,20 @@ public class Game2 extends Canvas implements Const {
                     g.translate(12,40);
                     if(position_block_target[i][j]==1){
                         
-                        g.drawImage(R, (position_Target_x[i][j]), (position_Target_y[i][j]), 20);
+                        g.drawImage(R, (position_Target_x[i][j]), (position_Target_y[i][j]), gTL);
                     }
                     else if(position_block_target[i][j]==2){
                     
-                        g.drawImage(G, (position_Target_x[i][j]), (position_Target_y[i][j]), 20);
+                        g.drawImage(G, (position_Target_x[i][j]), (position_Target_y[i][j]), gTL);
                     }
                     else if(position_block_target[i][j]==3){
                     
-                        g.drawImage(O, (position_Target_x[i][j]), (position_Target_y[i][j]), 20);
+                        g.drawImage(O, (position_Target_x[i][j]), (position_Target_y[i][j]), gTL);
                     }
                     
                      else if(position_block_target[i][j]==4){
                     
-                        g.drawImage(B, (position_Target_x[i][j]), (position_Target_y[i][j]), 20);
+                        g.drawImage(B, (position_Target_x[i][j]), (position_Target_y[i][j]), gTL);
                     }
                       g.translate(-12, -40);
                     g.translate(-20,-15);

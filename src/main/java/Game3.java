@@ -507,7 +507,7 @@ int pauseSelection = 0;
 		
 		
 		
-		g.drawImage(midlet.game.bg, 0,0, 20);
+		g.drawImage(midlet.game.bg, 0,0, gTL);
 		g.drawImage(imgPoolBg, 88 , 86, Graphics.HCENTER | Graphics.VCENTER);
 		
 		gameend = 0;
@@ -532,72 +532,72 @@ int pauseSelection = 0;
 			for(int kk=0;kk<4;kk++){
 				for(int k=0;k<4;k++){
 					
-					g.drawImage(g0, k*33+8, kk*33, 20);
+					g.drawImage(g0, k*33+8, kk*33, gTL);
 					}
 				}
 						if(flagbonus[xpos2][ypos2]){
 							System.out.println("imgbonus[ypos2][xpos2]  "+imgbonus[ypos2][xpos2]);
 							if(imgbonus[ypos2][xpos2] == 1){
-								g.drawImage(g1, xpos2*33+8, ypos2*33, 20);	
+								g.drawImage(g1, xpos2*33+8, ypos2*33, gTL);	
 							}
 							else if(imgbonus[ypos2][xpos2] == 2){
-								g.drawImage(g2, xpos2*33+8, ypos2*33, 20);	
+								g.drawImage(g2, xpos2*33+8, ypos2*33, gTL);	
 							}
 							else if(imgbonus[ypos2][xpos2] == 3){
-								g.drawImage(g3, xpos2*33+8, ypos2*33, 20);	
+								g.drawImage(g3, xpos2*33+8, ypos2*33, gTL);	
 							}
 							else if(imgbonus[ypos2][xpos2] == 4){
-								g.drawImage(g4, xpos2*33+8, ypos2*33, 20);	
+								g.drawImage(g4, xpos2*33+8, ypos2*33, gTL);	
 							}
 							else if(imgbonus[ypos2][xpos2] == 5){
-								g.drawImage(g5, xpos2*33+8, ypos2*33, 20);	
+								g.drawImage(g5, xpos2*33+8, ypos2*33, gTL);	
 							}
 							else if(imgbonus[ypos2][xpos2] == 6){
-								g.drawImage(g6, xpos2*33+8, ypos2*33, 20);	
+								g.drawImage(g6, xpos2*33+8, ypos2*33, gTL);	
 							}
 							else if(imgbonus[ypos2][xpos2] == 7){
-								g.drawImage(g7, xpos2*33+8, ypos2*33, 20);	
+								g.drawImage(g7, xpos2*33+8, ypos2*33, gTL);	
 							}
 							else if(imgbonus[ypos2][xpos2] == 8){
-								g.drawImage(g8, xpos2*33+8, ypos2*33, 20);	
+								g.drawImage(g8, xpos2*33+8, ypos2*33, gTL);	
 							}
 							else if(imgbonus[ypos2][xpos2] == 9){
-								g.drawImage(g9, xpos2*33+8, ypos2*33, 20);	
+								g.drawImage(g9, xpos2*33+8, ypos2*33, gTL);	
 							}
 							else if(imgbonus[ypos2][xpos2] == 10){
-								g.drawImage(g10, xpos2*33+8, ypos2*33, 20);	
+								g.drawImage(g10, xpos2*33+8, ypos2*33, gTL);	
 							}
 						}
 						if(flagbonus[xpos3][ypos3] && cntbonus == 2){
 							if(imgbonus[ypos3][xpos3] == 1){
-								g.drawImage(g1, xpos3*33+8, ypos3*33, 20);	
+								g.drawImage(g1, xpos3*33+8, ypos3*33, gTL);	
 							}
 							else if(imgbonus[ypos3][xpos3] == 2){
-								g.drawImage(g2, xpos3*33+8, ypos3*33, 20);	
+								g.drawImage(g2, xpos3*33+8, ypos3*33, gTL);	
 							}
 							else if(imgbonus[ypos3][xpos3] == 3){
-								g.drawImage(g3, xpos3*33+8, ypos3*33, 20);	
+								g.drawImage(g3, xpos3*33+8, ypos3*33, gTL);	
 							}
 							else if(imgbonus[ypos3][xpos3] == 4){
-								g.drawImage(g4, xpos3*33+8, ypos3*33, 20);	
+								g.drawImage(g4, xpos3*33+8, ypos3*33, gTL);	
 							}
 							else if(imgbonus[ypos3][xpos3] == 5){
-								g.drawImage(g5, xpos3*33+8, ypos3*33, 20);	
+								g.drawImage(g5, xpos3*33+8, ypos3*33, gTL);	
 							}
 							else if(imgbonus[ypos3][xpos3] == 6){
-								g.drawImage(g6, xpos3*33+8, ypos3*33, 20);	
+								g.drawImage(g6, xpos3*33+8, ypos3*33, gTL);	
 							}
 							else if(imgbonus[ypos3][xpos3] == 7){
-								g.drawImage(g7, xpos3*33+8, ypos3*33, 20);	
+								g.drawImage(g7, xpos3*33+8, ypos3*33, gTL);	
 							}
 							else if(imgbonus[ypos3][xpos3] == 8){
-								g.drawImage(g8, xpos3*33+8, ypos3*33, 20);	
+								g.drawImage(g8, xpos3*33+8, ypos3*33, gTL);	
 							}
 							else if(imgbonus[ypos3][xpos3] == 9){
-								g.drawImage(g9, xpos3*33+8, ypos3*33, 20);	
+								g.drawImage(g9, xpos3*33+8, ypos3*33, gTL);	
 							}
 							else if(imgbonus[ypos3][xpos3] == 10){
-								g.drawImage(g10, xpos3*33+8, ypos3*33, 20);	
+								g.drawImage(g10, xpos3*33+8, ypos3*33, gTL);	
 							}
 							cnt++;
 							if(cnt>5){
@@ -619,13 +619,13 @@ int pauseSelection = 0;
 				for(int k=0;k<4;k++){
 					for(int kk=0;kk<4;kk++){
 						if(imgblack[kk][k] == 2){
-						g.drawImage(openBox,k*33+8, kk*33, 20);
+						g.drawImage(openBox,k*33+8, kk*33, gTL);
 						}
 					}
 				}
 				g.setColor(0, 0, 0);
 
-				g.drawImage(g0_sel,(xpos1)*33 +7, (ypos1)*33, 20);
+				g.drawImage(g0_sel,(xpos1)*33 +7, (ypos1)*33, gTL);
 		
 		g.translate(-15, -30);
 			
@@ -638,9 +638,9 @@ int pauseSelection = 0;
 				counter++;
 			}
 		}
-		g.drawImage(imgTimerBar, 10, 193, 20);
+		g.drawImage(imgTimerBar, 10, 193, gTL);
 		g.setClip(10, 193, clipBarHeight, 17);
-		g.drawImage(imgTimerBarFill, 10, 193, 20);
+		g.drawImage(imgTimerBarFill, 10, 193, gTL);
 		g.setClip(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
 			
 			

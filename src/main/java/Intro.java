@@ -203,7 +203,7 @@ public class Intro extends Canvas implements Const  {
                               }
               if (i == menupoint)
               g.drawImage(buttonsel,88, y+(i-adjustmenuy) * 30 + 5-i, Graphics.VCENTER | Graphics.HCENTER);
-               MyFont.drawSmallString1(g,s[i],88, y+8+(i-adjustmenuy ) * 30 -i-10, 20, MyFont.SmallFont1);
+               MyFont.drawSmallString1(g,s[i],88, y+8+(i-adjustmenuy ) * 30 -i-10, gTL, MyFont.SmallFont1);
 
             }
         }
@@ -339,9 +339,9 @@ public class Intro extends Canvas implements Const  {
                     {System.out.println("intro scene = "+scene+" Error = "+e);}                    
                 break;
             case SCENE_MENU1:
-                g.drawImage(Game.bg, 0, 0, 20);
-                g.drawImage(Top_patch1, 0, 0, 20);
-                g.drawImage(Top_patch2, 0, 0, 20);
+                g.drawImage(Game.bg, 0, 0, gTL);
+                g.drawImage(Top_patch1, 0, 0, gTL);
+                g.drawImage(Top_patch2, 0, 0, gTL);
                 intro=null;
                 Game.chooserScreen=0;
                 Game.gameNumber=1;
@@ -356,15 +356,15 @@ public class Intro extends Canvas implements Const  {
                          hx = W / 2 - 5;
                          g.drawImage(levelbox, 88, h/2-10, Graphics.VCENTER | Graphics.HCENTER);
                          if(h==220){                	
-                        	 MyFont.drawSmallString1(g, mmenu1[1],88, hy, 20, MyFont.SmallFont1);
+                        	 MyFont.drawSmallString1(g, mmenu1[1],88, hy, gTL, MyFont.SmallFont1);
                          }
                          else
-                        	 MyFont.drawSmallString1(g, mmenu1[1],88, hy-5, 20, MyFont.SmallFont1);
+                        	 MyFont.drawSmallString1(g, mmenu1[1],88, hy-5, gTL, MyFont.SmallFont1);
                          for (int i = 0; i < instruction.length; i++) {
 
                         if (xyz1 + (i * hy1) + scrolly < (H -50)
                              && xyz1 + (i * hy1) + scrolly > (xyz1 - 10)) {
-                        	MyFont.drawSmallString1(g,instruction[i],hx,xyz1+ (i * hy1) + scrolly+5, 20, MyFont.SmallFont1);
+                        	MyFont.drawSmallString1(g,instruction[i],hx,xyz1+ (i * hy1) + scrolly+5, gTL, MyFont.SmallFont1);
                         }
                     }
                     g.setClip(0, 0, W, H);
@@ -406,13 +406,13 @@ public class Intro extends Canvas implements Const  {
                          int hy1 = 25,
                                  xyz1 = 50;
                          if(h==220){
-                        	 MyFont.drawSmallString1(g, mmenu1[3],W/2, hy, 20, MyFont.SmallFont1);
+                        	 MyFont.drawSmallString1(g, mmenu1[3],W/2, hy, gTL, MyFont.SmallFont1);
                          }else
-                         MyFont.drawSmallString1(g, mmenu1[3],W/2, hy-5, 20, MyFont.SmallFont1);
+                         MyFont.drawSmallString1(g, mmenu1[3],W/2, hy-5, gTL, MyFont.SmallFont1);
                         RMSmain.readscore(RMSmain.names, RMSmain.scores);
                       for (int i = 0; i < RMSmain.scores.length-1; i++) {
-                          MyFont.drawSmallString(g,""+RMSmain.names[i], 63, (i * hy1) + (xyz1) ,20, MyFont.SmallFont1);
-                          MyFont.drawSmallString(g,""+RMSmain.scores[i], 113, (i * hy1) + (xyz1) ,20, MyFont.SmallFont1);
+                          MyFont.drawSmallString(g,""+RMSmain.names[i], 63, (i * hy1) + (xyz1) ,gTL, MyFont.SmallFont1);
+                          MyFont.drawSmallString(g,""+RMSmain.scores[i], 113, (i * hy1) + (xyz1) ,gTL, MyFont.SmallFont1);
                           
                           g.setClip(0,0, W ,H);
                      }
@@ -431,14 +431,14 @@ public class Intro extends Canvas implements Const  {
                          int xyz1 = 55;
                          hx = W / 2-5;
                         if(h==220){
-                           	 MyFont.drawSmallString(g, mmenu1[4],88, hy, 20, MyFont.SmallFont1);
+                           	 MyFont.drawSmallString(g, mmenu1[4],88, hy, gTL, MyFont.SmallFont1);
                         }else
-                        MyFont.drawSmallString(g,mmenu1[4],88, hy-5, 20, MyFont.SmallFont1);
+                        MyFont.drawSmallString(g,mmenu1[4],88, hy-5, gTL, MyFont.SmallFont1);
                             for (int i = 0; i < about.length; i++) {
 
                                if (xyz1 + (i * hy) + scrolly < (H-50)
                                        && xyz1 + (i * hy) + scrolly > (xyz1 - 10)) {
-                            	   MyFont.drawSmallString(g,about[i], hx,(xyz1 + i * hy) - 5 + scrolly, 20, MyFont.SmallFont1);
+                            	   MyFont.drawSmallString(g,about[i], hx,(xyz1 + i * hy) - 5 + scrolly, gTL, MyFont.SmallFont1);
                                }
                             }
                         g.setClip(0, 0, W, H);
@@ -486,14 +486,14 @@ public class Intro extends Canvas implements Const  {
                          hx = W / 2;
 						 int xyz1 = h/2-30;
                          if(h==220){
-                          	 MyFont.drawSmallString(g, mmenu1[5],88, hy, 20, MyFont.SmallFont1);
+                          	 MyFont.drawSmallString(g, mmenu1[5],88, hy, gTL, MyFont.SmallFont1);
                            }else
-                         MyFont.drawSmallString(g,mmenu1[5],88, hy-5, 20, MyFont.SmallFont1);
+                         MyFont.drawSmallString(g,mmenu1[5],88, hy-5, gTL, MyFont.SmallFont1);
                         for (int i = 0; i < strExit.length; i++) {
 
                                if (xyz1 + (i * xyz) + scrolly < (H - 50)
                                        && xyz1 + (i * xyz) + scrolly > (xyz1 - 10)) {
-                                	MyFont.drawSmallString(g,strExit[i], hx,(xyz1 + i * xyz) + scrolly+5, 20, MyFont.SmallFont1);
+                                	MyFont.drawSmallString(g,strExit[i], hx,(xyz1 + i * xyz) + scrolly+5, gTL, MyFont.SmallFont1);
                                }
                             }
                             
@@ -507,7 +507,7 @@ public class Intro extends Canvas implements Const  {
                 break;
             case GAME_START:
                 {
-                    g.drawImage(Game.bg, 0, 0, 20);
+                    g.drawImage(Game.bg, 0, 0, gTL);
                     g.drawImage(levelbox, 83, h/2-10, Graphics.VCENTER | Graphics.HCENTER);
                     g.setClip(0, 0, W, H);
                     int hy1 = 15, xyz1 = 40;
@@ -515,7 +515,7 @@ public class Intro extends Canvas implements Const  {
 
                         if (xyz1 + (i * hy1) + scrolly < (H - 50)
                                 && xyz1 + (i * hy1) + scrolly > (xyz1 - 10)) {
-                            MyFont.drawSmallString1(g,introOfThree[i],hx,xyz1+ (i * hy1) + scrolly+5, 20, MyFont.SmallFont1);
+                            MyFont.drawSmallString1(g,introOfThree[i],hx,xyz1+ (i * hy1) + scrolly+5, gTL, MyFont.SmallFont1);
                         }
                     }
                     g.setClip(0, 0, W, H);
@@ -553,23 +553,23 @@ public class Intro extends Canvas implements Const  {
                 break;
             case LEVEL_UP:
                 {
-                    g.drawImage(Game.bg, 0, 0, 20);
+                    g.drawImage(Game.bg, 0, 0, gTL);
                     g.drawImage(levelbox, 88, h/2, Graphics.VCENTER | Graphics.HCENTER);
                     g.drawImage(levelCleared,88, h/2-52, Graphics.VCENTER | Graphics.HCENTER);
                     hx = W / 2-5;
                     int hy1 = 12,
                             xyz1 = h/2-50;
                     if(Game.gameNumber==1)
-                        MyFont.drawSmallString(g, "SCORE : "+Game1.g_iGamepoints,88,h-30, 20, MyFont.SmallFont1);
+                        MyFont.drawSmallString(g, "SCORE : "+Game1.g_iGamepoints,88,h-30, gTL, MyFont.SmallFont1);
                     else if(Game.gameNumber==2)
-                        MyFont.drawSmallString(g, "SCORE : "+Game2.score,88,h-30, 20, MyFont.SmallFont1);
+                        MyFont.drawSmallString(g, "SCORE : "+Game2.score,88,h-30, gTL, MyFont.SmallFont1);
                     else if(Game.gameNumber==3)
-                        MyFont.drawSmallString(g, "SCORE : "+Game3.gmscore,88,h-30, 20, MyFont.SmallFont1);
+                        MyFont.drawSmallString(g, "SCORE : "+Game3.gmscore,88,h-30, gTL, MyFont.SmallFont1);
                     for (int i = 0; i < levelUp.length; i++) {
 
                         if (xyz1 + (i * hy1) + scrolly < (H - 50)
                                 && xyz1 + (i * hy1) + scrolly > (xyz1 - 10)) {
-                            MyFont.drawSmallString(g,levelUp[i], hx,( xyz1 + i * hy1) + scrolly+5, 20, MyFont.SmallFont1);
+                            MyFont.drawSmallString(g,levelUp[i], hx,( xyz1 + i * hy1) + scrolly+5, gTL, MyFont.SmallFont1);
                         }
 
                     }
@@ -579,7 +579,7 @@ public class Intro extends Canvas implements Const  {
                 break;
 				case SPLASH:
 					loading1 = null;
-					g.drawImage(intro, 0, 0, 20);	
+					g.drawImage(intro, 0, 0, gTL);	
 					 if (gt % 5 != 0)
 						 g.drawImage(pressjoystick,88, h-10, Graphics.VCENTER | Graphics.HCENTER);
 					break;
@@ -587,7 +587,7 @@ public class Intro extends Canvas implements Const  {
                     {
                          int hy1 = 15;
                          int xyz1 = h/2-30;
-                         g.drawImage(Game.bg, 0, 0, 20);
+                         g.drawImage(Game.bg, 0, 0, gTL);
                         
                          g.drawImage(levelbox, 88, h/2, Graphics.VCENTER | Graphics.HCENTER);
                          hx = W / 2-5;
@@ -597,7 +597,7 @@ public class Intro extends Canvas implements Const  {
                                      && xyz1 + (i * hy1) + scrolly > (xyz1 - 10)) {
 
                                  
-                                	 MyFont.drawSmallString(g,levelComplete[i],hx, (xyz1 + i * hy1) + scrolly+5, 20, MyFont.SmallFont1);
+                                	 MyFont.drawSmallString(g,levelComplete[i],hx, (xyz1 + i * hy1) + scrolly+5, gTL, MyFont.SmallFont1);
                                  
                              }
 
@@ -610,25 +610,25 @@ public class Intro extends Canvas implements Const  {
                     {
                          int hy1 = 15,
                                 xyz1 = 55;
-                         g.drawImage(Game.bg, 0, 0, 20);
+                         g.drawImage(Game.bg, 0, 0, gTL);
                          g.drawImage(levelbox, 88, h/2, Graphics.VCENTER | Graphics.HCENTER);
 
                        g.drawImage(levelFailed,88, h/2-30, Graphics.VCENTER | Graphics.HCENTER);
                          xyz1 = h/2-20;
                          hx = W / 2;
                          if(Game.gameNumber==1)
-         					MyFont.drawSmallString(g, "SCORE : "+Game1.g_iGamepoints,88,h-30, 20, MyFont.SmallFont1);
+         					MyFont.drawSmallString(g, "SCORE : "+Game1.g_iGamepoints,88,h-30, gTL, MyFont.SmallFont1);
                          else if(Game.gameNumber==2)
-         					MyFont.drawSmallString(g, "SCORE : "+Game2.score,88,h-30, 20, MyFont.SmallFont1);
+         					MyFont.drawSmallString(g, "SCORE : "+Game2.score,88,h-30, gTL, MyFont.SmallFont1);
                          else if(Game.gameNumber==3)
-         					MyFont.drawSmallString(g, "SCORE : "+Game3.gmscore,88,h-30, 20, MyFont.SmallFont1);
+         					MyFont.drawSmallString(g, "SCORE : "+Game3.gmscore,88,h-30, gTL, MyFont.SmallFont1);
                          for (int i = 0; i < levelFinish.length; i++) {
 
                              if (xyz1 + (i * hy1) + scrolly < (H - 50)
                                      && xyz1 + (i * hy1) + scrolly > (xyz1 - 10)) {
 
                                  
-                                	 MyFont.drawSmallString(g,levelFinish[i], hx,( xyz1 + i * hy1) + scrolly+5, 20, MyFont.SmallFont1);
+                                	 MyFont.drawSmallString(g,levelFinish[i], hx,( xyz1 + i * hy1) + scrolly+5, gTL, MyFont.SmallFont1);
                                  
                              }
 
