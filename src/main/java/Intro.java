@@ -352,7 +352,7 @@ public class Intro extends Canvas implements Const  {
                         break;
                     case 1:
                      {
-                         int hy1 = 15, xyz1 = 55;
+                         int lineGap = 15, textTop = 55;
                          hx = W / 2 - 5;
                          g.drawImage(levelbox, 88, h/2-10, Graphics.VCENTER | Graphics.HCENTER);
                          if(h==220){                	
@@ -362,34 +362,34 @@ public class Intro extends Canvas implements Const  {
                         	 MyFont.drawSmallString1(g, mmenu1[1],88, hy-5, gTL, MyFont.SmallFont1);
                          for (int i = 0; i < instruction.length; i++) {
 
-                        if (xyz1 + (i * hy1) + scrolly < (H -50)
-                             && xyz1 + (i * hy1) + scrolly > (xyz1 - 10)) {
-                        	MyFont.drawSmallString1(g,instruction[i],hx,xyz1+ (i * hy1) + scrolly+5, gTL, MyFont.SmallFont1);
+                        if (textTop + (i * lineGap) + scrolly < (H -50)
+                             && textTop + (i * lineGap) + scrolly > (textTop - 10)) {
+                        	MyFont.drawSmallString1(g,instruction[i],hx,textTop+ (i * lineGap) + scrolly+5, gTL, MyFont.SmallFont1);
                         }
                     }
                     g.setClip(0, 0, W, H);
-                    if (xyz1 + (instruction.length * hy1) > (h-xyz1)) {
+                    if (textTop + (instruction.length * lineGap) > (h-textTop)) {
 
                             if (press == 1) {
                                 if (scrolly < 0) {
                                     scrolly += 5;
                                 }
                             } else if (press == 2) {
-                                if (xyz1 + (instruction.length * hy1) + scrolly > (h-xyz1)) {
+                                if (textTop + (instruction.length * lineGap) + scrolly > (h-textTop)) {
 
                                     scrolly -= 5;
                                 }
                             }
 
                         }
-                    if (xyz1 + (instruction.length * hy1) > (h-xyz1)) {
+                    if (textTop + (instruction.length * lineGap) > (h-textTop)) {
 
                             if (scrolly < 0 && introcnt%8 != 0) {
 
-                                g.drawImage(arrup, 88, xyz1-10, Graphics.TOP | Graphics.HCENTER);
+                                g.drawImage(arrup, 88, textTop-10, Graphics.TOP | Graphics.HCENTER);
                             }
-							if (xyz1 + (instruction.length * hy1)
-                                        + scrolly > (h-xyz1) && introcnt%8 != 0) {
+							if (textTop + (instruction.length * lineGap)
+                                        + scrolly > (h-textTop) && introcnt%8 != 0) {
 
                                 g.drawImage(arrdown, 88, h-30, Graphics.BOTTOM | Graphics.HCENTER);
                             
@@ -403,16 +403,16 @@ public class Intro extends Canvas implements Const  {
                     case 3:
                     {
                     	 g.drawImage(levelbox, 88, h/2-10, Graphics.VCENTER | Graphics.HCENTER);
-                         int hy1 = 25,
-                                 xyz1 = 50;
+                         int lineGap = 25,
+                                 textTop = 50;
                          if(h==220){
                         	 MyFont.drawSmallString1(g, mmenu1[3],W/2, hy, gTL, MyFont.SmallFont1);
                          }else
                          MyFont.drawSmallString1(g, mmenu1[3],W/2, hy-5, gTL, MyFont.SmallFont1);
                         RMSmain.readscore(RMSmain.names, RMSmain.scores);
                       for (int i = 0; i < RMSmain.scores.length-1; i++) {
-                          MyFont.drawSmallString(g,""+RMSmain.names[i], 63, (i * hy1) + (xyz1) ,gTL, MyFont.SmallFont1);
-                          MyFont.drawSmallString(g,""+RMSmain.scores[i], 113, (i * hy1) + (xyz1) ,gTL, MyFont.SmallFont1);
+                          MyFont.drawSmallString(g,""+RMSmain.names[i], 63, (i * lineGap) + (textTop) ,gTL, MyFont.SmallFont1);
+                          MyFont.drawSmallString(g,""+RMSmain.scores[i], 113, (i * lineGap) + (textTop) ,gTL, MyFont.SmallFont1);
                           
                           g.setClip(0,0, W ,H);
                      }
@@ -428,7 +428,7 @@ public class Intro extends Canvas implements Const  {
                     	 g.drawImage(levelbox, 88, h/2-10, Graphics.VCENTER | Graphics.HCENTER);
                          g.setClip(0, 0, W, H);
                          hy = 15;
-                         int xyz1 = 55;
+                         int textTop = 55;
                          hx = W / 2-5;
                         if(h==220){
                            	 MyFont.drawSmallString(g, mmenu1[4],88, hy, gTL, MyFont.SmallFont1);
@@ -436,22 +436,22 @@ public class Intro extends Canvas implements Const  {
                         MyFont.drawSmallString(g,mmenu1[4],88, hy-5, gTL, MyFont.SmallFont1);
                             for (int i = 0; i < about.length; i++) {
 
-                               if (xyz1 + (i * hy) + scrolly < (H-50)
-                                       && xyz1 + (i * hy) + scrolly > (xyz1 - 10)) {
-                            	   MyFont.drawSmallString(g,about[i], hx,(xyz1 + i * hy) - 5 + scrolly, gTL, MyFont.SmallFont1);
+                               if (textTop + (i * hy) + scrolly < (H-50)
+                                       && textTop + (i * hy) + scrolly > (textTop - 10)) {
+                            	   MyFont.drawSmallString(g,about[i], hx,(textTop + i * hy) - 5 + scrolly, gTL, MyFont.SmallFont1);
                                }
                             }
                         g.setClip(0, 0, W, H);
 
                         
-                        if (xyz1 + (about.length * hy) > (h-xyz1)) {
+                        if (textTop + (about.length * hy) > (h-textTop)) {
 
                             if (press == 1) {
                                 if (scrolly < 0) {
                                     scrolly += 5;
                                 }
                             } else if (press == 2) {
-                                if (xyz1 + (about.length * hy) + scrolly > (h-xyz1)) {
+                                if (textTop + (about.length * hy) + scrolly > (h-textTop)) {
 
                                     scrolly -= 5;
                                 }
@@ -459,14 +459,14 @@ public class Intro extends Canvas implements Const  {
 
                         }
                         // the arrows use a taller threshold than the scrolling itself
-                        if (xyz1 + ((about.length) * hy) > (h-xyz1 + 70)) {
+                        if (textTop + ((about.length) * hy) > (h-textTop + 70)) {
 
                             if (scrolly < 0 && introcnt%8 != 0) {
 
-                                g.drawImage(arrup, 88, xyz1-20, Graphics.TOP | Graphics.HCENTER);
+                                g.drawImage(arrup, 88, textTop-20, Graphics.TOP | Graphics.HCENTER);
                             }
-							if (xyz1 + ((about.length) * hy)
-                                        + scrolly > (h-xyz1 + 70) && introcnt%8 != 0) {
+							if (textTop + ((about.length) * hy)
+                                        + scrolly > (h-textTop + 70) && introcnt%8 != 0) {
 
                                 g.drawImage(arrdown,88, h-30, Graphics.BOTTOM | Graphics.HCENTER);
                             
@@ -484,16 +484,16 @@ public class Intro extends Canvas implements Const  {
                          hy = 15;
                          xyz=15;
                          hx = W / 2;
-						 int xyz1 = h/2-30;
+						 int textTop = h/2-30;
                          if(h==220){
                           	 MyFont.drawSmallString(g, mmenu1[5],88, hy, gTL, MyFont.SmallFont1);
                            }else
                          MyFont.drawSmallString(g,mmenu1[5],88, hy-5, gTL, MyFont.SmallFont1);
                         for (int i = 0; i < strExit.length; i++) {
 
-                               if (xyz1 + (i * xyz) + scrolly < (H - 50)
-                                       && xyz1 + (i * xyz) + scrolly > (xyz1 - 10)) {
-                                	MyFont.drawSmallString(g,strExit[i], hx,(xyz1 + i * xyz) + scrolly+5, gTL, MyFont.SmallFont1);
+                               if (textTop + (i * xyz) + scrolly < (H - 50)
+                                       && textTop + (i * xyz) + scrolly > (textTop - 10)) {
+                                	MyFont.drawSmallString(g,strExit[i], hx,(textTop + i * xyz) + scrolly+5, gTL, MyFont.SmallFont1);
                                }
                             }
                             
@@ -510,37 +510,37 @@ public class Intro extends Canvas implements Const  {
                     g.drawImage(Game.bg, 0, 0, gTL);
                     g.drawImage(levelbox, 83, h/2-10, Graphics.VCENTER | Graphics.HCENTER);
                     g.setClip(0, 0, W, H);
-                    int hy1 = 15, xyz1 = 40;
+                    int lineGap = 15, textTop = 40;
                     for (int i = 0; i < introOfThree.length; i++) {
 
-                        if (xyz1 + (i * hy1) + scrolly < (H - 50)
-                                && xyz1 + (i * hy1) + scrolly > (xyz1 - 10)) {
-                            MyFont.drawSmallString1(g,introOfThree[i],hx,xyz1+ (i * hy1) + scrolly+5, gTL, MyFont.SmallFont1);
+                        if (textTop + (i * lineGap) + scrolly < (H - 50)
+                                && textTop + (i * lineGap) + scrolly > (textTop - 10)) {
+                            MyFont.drawSmallString1(g,introOfThree[i],hx,textTop+ (i * lineGap) + scrolly+5, gTL, MyFont.SmallFont1);
                         }
                     }
                     g.setClip(0, 0, W, H);
-                    if (xyz1 + (introOfThree.length * hy1) > (h-xyz1)) {
+                    if (textTop + (introOfThree.length * lineGap) > (h-textTop)) {
 
                         if (press == 1) {
                             if (scrolly < 0) {
                                 scrolly += 5;
                             }
                         } else if (press == 2) {
-                            if (xyz1 + (introOfThree.length * hy1) + scrolly > (h-xyz1)) {
+                            if (textTop + (introOfThree.length * lineGap) + scrolly > (h-textTop)) {
 
                                 scrolly -= 5;
                             }
                         }
 
                     }
-                    if (xyz1 + (introOfThree.length * hy1) > (h-xyz1)) {
+                    if (textTop + (introOfThree.length * lineGap) > (h-textTop)) {
 
                         if (scrolly < 0 && introcnt%8 != 0) {
 
-                            g.drawImage(arrup, 88, xyz1-10, Graphics.TOP | Graphics.HCENTER);
+                            g.drawImage(arrup, 88, textTop-10, Graphics.TOP | Graphics.HCENTER);
                         }
-                        if (xyz1 + (introOfThree.length * hy1)
-                                + scrolly > (h-xyz1) && introcnt%8 != 0) {
+                        if (textTop + (introOfThree.length * lineGap)
+                                + scrolly > (h-textTop) && introcnt%8 != 0) {
 
                             g.drawImage(arrdown, 88, h-30, Graphics.BOTTOM | Graphics.HCENTER);
                         }
@@ -557,8 +557,8 @@ public class Intro extends Canvas implements Const  {
                     g.drawImage(levelbox, 88, h/2, Graphics.VCENTER | Graphics.HCENTER);
                     g.drawImage(levelCleared,88, h/2-52, Graphics.VCENTER | Graphics.HCENTER);
                     hx = W / 2-5;
-                    int hy1 = 12,
-                            xyz1 = h/2-50;
+                    int lineGap = 12,
+                            textTop = h/2-50;
                     if(Game.gameNumber==1)
                         MyFont.drawSmallString(g, "SCORE : "+Game1.g_iGamepoints,88,h-30, gTL, MyFont.SmallFont1);
                     else if(Game.gameNumber==2)
@@ -567,9 +567,9 @@ public class Intro extends Canvas implements Const  {
                         MyFont.drawSmallString(g, "SCORE : "+Game3.gmscore,88,h-30, gTL, MyFont.SmallFont1);
                     for (int i = 0; i < levelUp.length; i++) {
 
-                        if (xyz1 + (i * hy1) + scrolly < (H - 50)
-                                && xyz1 + (i * hy1) + scrolly > (xyz1 - 10)) {
-                            MyFont.drawSmallString(g,levelUp[i], hx,( xyz1 + i * hy1) + scrolly+5, gTL, MyFont.SmallFont1);
+                        if (textTop + (i * lineGap) + scrolly < (H - 50)
+                                && textTop + (i * lineGap) + scrolly > (textTop - 10)) {
+                            MyFont.drawSmallString(g,levelUp[i], hx,( textTop + i * lineGap) + scrolly+5, gTL, MyFont.SmallFont1);
                         }
 
                     }
@@ -585,19 +585,19 @@ public class Intro extends Canvas implements Const  {
 					break;
                     case LEVEL_COMPLETE:
                     {
-                         int hy1 = 15;
-                         int xyz1 = h/2-30;
+                         int lineGap = 15;
+                         int textTop = h/2-30;
                          g.drawImage(Game.bg, 0, 0, gTL);
                         
                          g.drawImage(levelbox, 88, h/2, Graphics.VCENTER | Graphics.HCENTER);
                          hx = W / 2-5;
                          for (int i = 0; i < levelComplete.length; i++) {
 
-                             if (xyz1 + (i * hy1) + scrolly < (H - 40)
-                                     && xyz1 + (i * hy1) + scrolly > (xyz1 - 10)) {
+                             if (textTop + (i * lineGap) + scrolly < (H - 40)
+                                     && textTop + (i * lineGap) + scrolly > (textTop - 10)) {
 
                                  
-                                	 MyFont.drawSmallString(g,levelComplete[i],hx, (xyz1 + i * hy1) + scrolly+5, gTL, MyFont.SmallFont1);
+                                	 MyFont.drawSmallString(g,levelComplete[i],hx, (textTop + i * lineGap) + scrolly+5, gTL, MyFont.SmallFont1);
                                  
                              }
 
@@ -608,13 +608,13 @@ public class Intro extends Canvas implements Const  {
 
                 case LEVEL_FAILED:
                     {
-                         int hy1 = 15,
-                                xyz1 = 55;
+                         int lineGap = 15,
+                                textTop = 55;
                          g.drawImage(Game.bg, 0, 0, gTL);
                          g.drawImage(levelbox, 88, h/2, Graphics.VCENTER | Graphics.HCENTER);
 
                        g.drawImage(levelFailed,88, h/2-30, Graphics.VCENTER | Graphics.HCENTER);
-                         xyz1 = h/2-20;
+                         textTop = h/2-20;
                          hx = W / 2;
                          if(Game.gameNumber==1)
          					MyFont.drawSmallString(g, "SCORE : "+Game1.g_iGamepoints,88,h-30, gTL, MyFont.SmallFont1);
@@ -624,11 +624,11 @@ public class Intro extends Canvas implements Const  {
          					MyFont.drawSmallString(g, "SCORE : "+Game3.gmscore,88,h-30, gTL, MyFont.SmallFont1);
                          for (int i = 0; i < levelFinish.length; i++) {
 
-                             if (xyz1 + (i * hy1) + scrolly < (H - 50)
-                                     && xyz1 + (i * hy1) + scrolly > (xyz1 - 10)) {
+                             if (textTop + (i * lineGap) + scrolly < (H - 50)
+                                     && textTop + (i * lineGap) + scrolly > (textTop - 10)) {
 
                                  
-                                	 MyFont.drawSmallString(g,levelFinish[i], hx,( xyz1 + i * hy1) + scrolly+5, gTL, MyFont.SmallFont1);
+                                	 MyFont.drawSmallString(g,levelFinish[i], hx,( textTop + i * lineGap) + scrolly+5, gTL, MyFont.SmallFont1);
                                  
                              }
 
