@@ -45,7 +45,7 @@ public class ChristmasBlast_176_208 extends MIDlet{
 	
 	public ChristmasBlast_176_208() {
 		
-		display = display.getDisplay(this);
+		display = Display.getDisplay(this);
 		intro = new Intro(this);
 		game1 = new Game1(this);
 		game2=new Game2(this);
